@@ -1,0 +1,52 @@
+package app.binding;
+
+import O.H_2;
+import O.V_2;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+public final class AttachStateListener implements View.OnAttachStateChangeListener {
+    public final int mode;
+
+    public AttachStateListener(int i) {
+        this.mode = i;
+    }
+
+    private final void handleAttached(View view) {
+    }
+
+    private final void handleDetached(View view) {
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        // Each branch removes this listener, so one registration fires at most once.
+        switch (this.mode) {
+            // Assumes the view's tag under this key holds its BindingBase; a missing tag throws.
+            case 0:
+                ((BindingBase) (view != null ? view.getTag(2131361968) : null)).rebindRunnable.run();
+                view.removeOnAttachStateChangeListener(this);
+                return;
+            default:
+                {
+                    view.removeOnAttachStateChangeListener(this);
+                    // reading the field makes sure V_2 is initialised before H_2.c runs
+                    WeakHashMap viewMap = V_2.a;
+                    H_2.c(view);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        // Detach does nothing in any mode.
+        switch (this.mode) {
+            default:
+                handleDetached(view);
+                return;
+        }
+    }
+}

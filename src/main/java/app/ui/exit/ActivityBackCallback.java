@@ -1,0 +1,84 @@
+package app.ui.exit;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+
+import backpress.r_2;
+
+import battery.lowalarm.xyz.ExitScreen;
+import battery.lowalarm.xyz._FirstActivity;
+import battery.lowalarm.xyz.ui.SubsciptionActivity;
+
+import compat.CompatActivity;
+
+import flags.AppFlags;
+
+public final class ActivityBackCallback extends r_2
+{
+	public final int mode;
+
+	public final Object target;
+
+	/**
+	 * Starts enabled; the target's real type must match what mode expects.
+	 */
+	public ActivityBackCallback(CompatActivity target, int mode)
+	{
+		super(true);
+		this.mode = mode;
+		this.target = target;
+	}
+
+	@Override
+	public final void handleOnBackPressed()
+	{
+		switch(this.mode)
+		{
+			case 0:
+				// Back from the first activity ends the whole process.
+				_FirstActivity atvi = (_FirstActivity) this.target;
+				goTo(atvi);
+				break;
+			case 1:
+				FragmentManager fm = (FragmentManager) this.target;
+				handleSub(fm);
+				break;
+			default:
+				// Set before opening the exit screen so its continue button returns to the
+				// subscription screen.
+				AppFlags.fromSubscription = true;
+				SubsciptionActivity subAct = (SubsciptionActivity) this.target;
+				Intent i = new Intent(subAct,(Class<?>) ExitScreen.class);
+				subAct.startActivity(i);
+				subAct.finish();
+		}
+	}
+
+	private void goTo(_FirstActivity activity)
+	{
+		activity.finish();
+		System.exit(0);
+	}
+
+	/**
+	 * Starts disabled and always uses mode 1.
+	 */
+	public ActivityBackCallback(FragmentManager fragmentManager)
+	{
+		super(false);
+		this.mode = 1;
+		this.target = fragmentManager;
+	}
+
+	// Pops the fragment back stack when possible, otherwise passes the back press on.
+	private void handleSub(FragmentManager manager)
+	{
+		manager.x(true);
+		if(manager.h.isEnabled())
+			manager.M();
+		else
+			manager.g.c();
+	}
+
+}

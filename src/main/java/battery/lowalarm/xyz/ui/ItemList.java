@@ -1,0 +1,6 @@
+package battery.lowalarm.xyz.ui;
+
+import java.util.ArrayList;
+
+public final class ItemList extends ArrayList {
+}

@@ -1,0 +1,39 @@
+package battery.lowalarm.xyz.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import battery.lowalarm.xyz.model.ChangeBattery;
+import prefs.PreferenceHelper;
+
+/**
+ * Every text change writes alarm.soundText and persists the whole alarm list without setting
+ * changed, so typing is saved even if the save dialog is later declined.
+ */
+public final class SoundTextWatcher implements TextWatcher {
+    public final   AlarmDetailActivity activity;
+
+     public SoundTextWatcher(AlarmDetailActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // This method is called before the text is changed
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // This method is called while the text is being changed
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // This method is called after the text has changed
+
+        activity.alarm.soundText=s.toString();
+        String alarmsJson1 = new m4.m_2().e(activity.alarms);
+        PreferenceHelper.getInstance(activity).putString("data", alarmsJson1);
+        i5.d_2.b().e(new ChangeBattery());
+    }
+}

@@ -1,0 +1,40 @@
+package language
+
+import android.view.View
+
+class LanguageClickListener(
+    val holder: LanguageViewHolder?,
+    val position: Int,
+    type: Int
+) : View.OnClickListener {
+    private var type = 0;
+    init {
+            this.type=type;
+    }
+
+    /**
+     * Both branches behave the same: the tapped row's code becomes selected, and if state is null
+     * only b() runs.
+     */
+    override fun onClick(v: View) {
+        when (type) {
+            ItemType.ITEM_SELECT -> {
+                val state = holder!!.adapter.state
+                if (state != null) {
+                    state.selected = state.languages[position].code
+                }
+                holder.adapter.a.b()
+            }
+            else -> {
+                val state = holder!!.adapter.state
+                if (state != null) {
+                    state.selected = state.languages[position].code
+                }
+                holder.adapter.a.b()
+            }
+        }
+    }
+    object ItemType {
+        const val ITEM_SELECT = 0
+    }
+}

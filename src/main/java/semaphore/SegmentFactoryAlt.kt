@@ -1,0 +1,16 @@
+package semaphore
+
+/**
+ * Function reference that creates the segment with the given id following the previous one.
+ */
+object SegmentFactoryAlt : (Long, SemaphoreSegment?) -> SemaphoreSegment {
+    override fun invoke(p1: Long, p2: SemaphoreSegment?): SemaphoreSegment {
+        return SemaphoreSegment(p1, p2, 0)
+    }
+
+    /**
+     * The object itself, exposed as a field so Java callers can reach it.
+     */
+    @JvmField
+    val instance: SegmentFactoryAlt = this
+}
