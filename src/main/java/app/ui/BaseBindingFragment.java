@@ -18,7 +18,7 @@ import battery.lowalarm.xyz.base.BaseActivityBlank;
  * Base for fragments that all inflate fragment_blank. The lifecycle hooks are final, so subclasses
  * only supply setupData and setupViews.
  */
-public abstract class BaseBindingFragment<T extends BindingBase> extends Fragment {
+public abstract class BaseBindingFragment extends Fragment {
     public BindingBase binding;
     public BaseActivityBlank baseActivity;
 

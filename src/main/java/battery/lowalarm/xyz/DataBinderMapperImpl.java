@@ -1,7 +1,7 @@
 package battery.lowalarm.xyz;
 
-import Z.a_2;
-import Z.e_2;
+import app.binding.BinderMapper;
+import app.binding.BindingBase;
 
 import app.ui.binding.AlarmBinding;
 import app.ui.binding.AlarmDetailBinding;
@@ -36,7 +36,7 @@ import me.itangqi.waveloadingview.WaveLoadingView;
  * Maps layout resource ids to binding objects. A binding is built only when the root view's tag
  * equals "layout/<name>_0" for the requested layout.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
 
     /**
      * Internal ids start at 1 because SparseIntArray.get returns 0 for a missing key. That makes 0
@@ -85,16 +85,16 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List<a_2> a() {
+    public final List<BinderMapper> getDependencies() {
         // Holds only the base adapters mapper from the data binding library, so the list size is
         // 1.
-        ArrayList<a_2> result = new ArrayList<a_2>(1);
+        ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final e_2 b(View view, int layoutId) {
+    public final BindingBase getDataBinder(View view, int layoutId) {
         // A layout not in the lookup yields 0 and falls through to the null return without
         // touching the view.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends a_2 {
                 case  LAYOUT_DIALOGASKSAVE: {
                     if ("layout/dialog_ask_save_0".equals(tag)) {
                         // Map the child views and build the binding in place
-                        Object[] bindings = e_2.e0(view, 4, DialogAskSaveBinding.viewsWithIds);
+                        Object[] bindings = BindingBase.mapBindings(view, 4, DialogAskSaveBinding.viewsWithIds);
                         // Indices follow the order fixed by viewsWithIds, with slot 0 as the root.
                         // If that order changes, these casts throw ClassCastException.
                         TextView firstText = (TextView) bindings[2];
@@ -163,15 +163,15 @@ public class DataBinderMapperImpl extends a_2 {
                         TextView secondText = (TextView) bindings[3];
                         DialogAskSaveBinding binding = new DialogAskSaveBinding(view, firstText, secondText);
                         // The flags are -1 (all bits) while the binding is wired up. They drop to
-                        // 1 only after the root tag is reset and g0 has run.
+                        // 1 only after the root tag is reset and setRootView has run.
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag("layout/dialog_ask_save_0");
-                        binding.g0(view);
-                        // The write happens under the binding's own monitor, before f0 is called.
+                        binding.setRootView(view);
+                        // The write happens under the binding's own monitor, before invalidateAll is called.
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.f0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for dialog_ask_save is invalid. Received: " + tag);
@@ -180,25 +180,25 @@ public class DataBinderMapperImpl extends a_2 {
                     if ("layout/dialog_intro_quick_access_0".equals(tag)) {
                         // This follows the same sequence as dialog_ask_save, with four slots
                         // (indices 0 to 3) and a RelativeLayout root.
-                        Object[] bindings = e_2.e0(view, 4, DialogIntroQuickAccessBinding.viewsWithIds);
+                        Object[] bindings = BindingBase.mapBindings(view, 4, DialogIntroQuickAccessBinding.viewsWithIds);
                         TextView firstText = (TextView) bindings[2];
                         RichView richView = (RichView) bindings[1];
                         TextView secondText = (TextView) bindings[3];
                         DialogIntroQuickAccessBinding binding = new DialogIntroQuickAccessBinding(view, secondText);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag("layout/dialog_intro_quick_access_0");
-                        binding.g0(view);
+                        binding.setRootView(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.f0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for dialog_intro_quick_access is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCHOOSELANGUAGE: {
                     if ("layout/fragment_choose_language_0".equals(tag)) {
-                        Object[] bindings = e_2.e0(view, 4, FragmentChooseLanguageBinding.viewsWithIds);
+                        Object[] bindings = BindingBase.mapBindings(view, 4, FragmentChooseLanguageBinding.viewsWithIds);
                         // The root here is a LinearLayout at slot 0, and three child slots follow.
                         FrameLayout frameLayout = (FrameLayout) bindings[3];
                         RichText richText = (RichText) bindings[1];
@@ -206,11 +206,11 @@ public class DataBinderMapperImpl extends a_2 {
                         FragmentChooseLanguageBinding binding = new FragmentChooseLanguageBinding(view, frameLayout, richText, recyclerView);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag("layout/fragment_choose_language_0");
-                        binding.g0(view);
+                        binding.setRootView(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.f0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_choose_language is invalid. Received: " + tag);
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends a_2 {
                     if ("layout/new_home_0".equals(tag)) {
                         // Ten slots, indices 0 to 9. Slot 0 is the root RelativeLayout and slot 1
                         // is the WaveLoadingView.
-                        Object[] bindings = e_2.e0(view, 10, NewHomeBinding.viewsWithIds);
+                        Object[] bindings = BindingBase.mapBindings(view, 10, NewHomeBinding.viewsWithIds);
                         RelativeLayout relativeLayout = (RelativeLayout) bindings[9];
                         FrameLayout frameLayout = (FrameLayout) bindings[8];
                         RecyclerView recyclerView = (RecyclerView) bindings[7];
@@ -232,11 +232,11 @@ public class DataBinderMapperImpl extends a_2 {
                         NewHomeBinding binding = new NewHomeBinding(view, frameLayout);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag("layout/activity_main_battery_0");
-                        binding.g0(view);
+                        binding.setRootView(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.f0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for new_home is invalid. Received: " + tag);
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final BindingBase getDataBinderForViews(View[] views, int layoutId) {
         // An empty array returns null before any lookup, so views[0] is never read out of range.
         if(views.length == 0) {
             return null;

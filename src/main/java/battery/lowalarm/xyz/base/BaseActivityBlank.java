@@ -1,9 +1,9 @@
 package battery.lowalarm.xyz.base;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * This class adds nothing, so subclasses get k_2's behaviour unchanged.
+ * This class adds nothing, so subclasses get AppCompatActivity's behaviour unchanged.
  */
-public class BaseActivityBlank extends k_2 {
+public class BaseActivityBlank extends AppCompatActivity {
 }

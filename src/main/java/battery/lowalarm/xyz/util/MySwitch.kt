@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import battery.lowalarm.xyz.R
-import switchlistener.CheckedChangeCallback
+import helper.SwitchCheckedListener
 import switchlistener.SwitchClickListener
 import java.util.LinkedHashMap
 
@@ -32,7 +32,7 @@ class MySwitch(context: Context, attrs: AttributeSet) : LinearLayout(context, at
     companion object {
         const val DEFAULT = 0
     }
-    var checkedChangeListener :CheckedChangeCallback? = null
+    var checkedChangeListener :SwitchCheckedListener? = null
     /**
      * This caches views by id so that repeated lookups skip findViewById. Ids that are not found
      * are not cached, so they are searched again on every call.

@@ -1,0 +1,7 @@
+package battery.lowalarm.xyz.service;
+
+/**
+ * The main screen's name for a NetworkStateReceiverListener.
+ */
+public interface NetworkStateListener extends NetworkStateReceiverListener {
+}
