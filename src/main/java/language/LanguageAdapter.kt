@@ -4,19 +4,18 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import appstate.LanguageState
+import androidx.recyclerview.widget.RecyclerView
 import battery.lowalarm.xyz.R
 import langitem.LanguageItem
-import u0.V_2
-import u0.y_2
 
-class LanguageAdapter : y_2() {
+class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var context: Context? = null
     var items: ArrayList<LanguageItem>? = null
     var state: LanguageState? = null
     /**
      * Returns 0 when items is null, since the null check's exception is caught.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         try {
             return items!!.size
         } catch (e: Exception) {
@@ -24,7 +23,7 @@ class LanguageAdapter : y_2() {
         }
     }
 
-    override fun c(holder: V_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         try {
             (holder as LanguageViewHolder).bind(position)
         } catch (e: Exception) {
@@ -33,7 +32,7 @@ class LanguageAdapter : y_2() {
     }
 
 
-    override fun d(parent: ViewGroup, viewType: Int): V_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return LanguageViewHolder(
             this,
             LayoutInflater.from(parent.context)

@@ -14,7 +14,7 @@ class LanguageClickListener(
 
     /**
      * Both branches behave the same: the tapped row's code becomes selected, and if state is null
-     * only b() runs.
+     * only notifyDataSetChanged() runs.
      */
     override fun onClick(v: View) {
         when (type) {
@@ -23,14 +23,14 @@ class LanguageClickListener(
                 if (state != null) {
                     state.selected = state.languages[position].code
                 }
-                holder.adapter.a.b()
+                holder.adapter.notifyDataSetChanged()
             }
             else -> {
                 val state = holder!!.adapter.state
                 if (state != null) {
                     state.selected = state.languages[position].code
                 }
-                holder.adapter.a.b()
+                holder.adapter.notifyDataSetChanged()
             }
         }
     }

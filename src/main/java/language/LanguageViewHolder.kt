@@ -6,10 +6,10 @@ import android.widget.RadioButton
 import android.widget.TextView
 import battery.lowalarm.xyz.R
 import battery.lowalarm.xyz.ui.NoOpClickListener
+import androidx.recyclerview.widget.RecyclerView
 import com.makeramen.roundedimageview.RoundedImageView
-import u0.V_2
 
-class LanguageViewHolder(val adapter: LanguageAdapter, itemView: View) : V_2(itemView) {
+class LanguageViewHolder(val adapter: LanguageAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
     init {
         itemView.setOnClickListener(NoOpClickListener(2))
     }
@@ -19,8 +19,14 @@ class LanguageViewHolder(val adapter: LanguageAdapter, itemView: View) : V_2(ite
         const val RADIO_SELECT = 1
     }
 
+    companion object {
+        // Position of the row shown checked by the last bind.
+        @JvmField
+        var selectedPosition = 0
+    }
+
     fun bind(position: Int) {
-        val view = a
+        val view = itemView
         view.setOnClickListener(
             LanguageClickListener(
                 this,
@@ -33,8 +39,9 @@ class LanguageViewHolder(val adapter: LanguageAdapter, itemView: View) : V_2(ite
         val state = adapter.state
         val radioButton = view.findViewById<RadioButton>(R.id.lang_select)
         // The radio button is checked when this row's code equals the selected code. A null state
-        // or null items throws here, and LanguageAdapter.c catches it.
+        // or null items throws here, and LanguageAdapter.onBindViewHolder catches it.
         radioButton.setChecked(state!!.selected == adapter.items!![position].code)
+        if (radioButton.isChecked) selectedPosition = position
 
         view.findViewById<TextView>(R.id.lang_name).text = adapter.items!![position].name
 

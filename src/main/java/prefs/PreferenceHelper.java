@@ -8,18 +8,15 @@ import android.content.SharedPreferences;
  * "al1".."al3" each alarm's "on"/"off".
  */
 public final class PreferenceHelper {
-    private static PreferenceHelper instance;
     private final SharedPreferences preferences;
 
     private PreferenceHelper(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences("AlaramL", Context.MODE_PRIVATE);
     }
 
-    public static synchronized PreferenceHelper getInstance(Context context) {
-        if (instance == null) {
-            instance = new PreferenceHelper(context);
-        }
-        return instance;
+    // The system keeps one SharedPreferences per file, so each helper reads the same store.
+    public static PreferenceHelper getInstance(Context context) {
+        return new PreferenceHelper(context);
     }
 
     public String getString(String key, String defaultValue) {

@@ -1,11 +1,8 @@
 package app.binding;
 
-import O.H_2;
-import O.V_2;
-
 import android.view.View;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final int mode;
@@ -32,9 +29,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             default:
                 {
                     view.removeOnAttachStateChangeListener(this);
-                    // reading the field makes sure V_2 is initialised before H_2.c runs
-                    WeakHashMap viewMap = V_2.a;
-                    H_2.c(view);
+                    ViewCompat.requestApplyInsets(view);
                     return;
                 }
         }

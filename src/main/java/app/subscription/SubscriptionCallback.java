@@ -2,8 +2,6 @@ package app.subscription;
 
 import A3.m_2;
 
-import D0.t_2;
-
 import G3.D_2;
 import G3.F_2;
 
@@ -23,12 +21,18 @@ import android.os.Build;
 import android.os.Trace;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
+
+import androidx.collection.ArrayMap;
+import androidx.core.os.CancellationSignal;
+import androidx.transition.TransitionManager;
 
 import battery.lowalarm.xyz.model.UserSubscription;
 import battery.lowalarm.xyz.ui.SubsciptionActivity;
 import battery.lowalarm.xyz.ui.SubscriptionResultListener;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.internal.I_2;
 import com.google.android.gms.tasks.Continuation;
@@ -54,7 +58,8 @@ import y1.j_2;
 
 public final class SubscriptionCallback
         implements a4.a_2,
-        K.e_2,
+        CancellationSignal.OnCancelListener,
+        AcknowledgePurchaseResponseListener,
         OnCompleteListener,
         Continuation,
         z3.d_2,
@@ -219,9 +224,9 @@ public final class SubscriptionCallback
     }
 
     @Override
-    public void c() {
-        ((t_2) this.target).d();
-        ((androidx.fragment.app.h) this.value).run();
+    public void onCancel() {
+        TransitionManager.endTransitions((ViewGroup) this.target);
+        ((Runnable) this.value).run();
     }
 
     @Override
@@ -263,6 +268,7 @@ public final class SubscriptionCallback
         }
     }
 
+    @Override
     public void handlePurchase(i1.c_2 result) {
         SubsciptionActivity activity = (SubsciptionActivity) this.target;
         if (result.a == 0) {
@@ -290,7 +296,7 @@ public final class SubscriptionCallback
         i4.i lock = (i4.i) this.target;
         String key = (String) this.value;
         synchronized (lock) {
-            ((s.b_2) lock.b).remove(key);
+            ((ArrayMap) lock.b).remove(key);
         }
         return task;
     }

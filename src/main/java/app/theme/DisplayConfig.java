@@ -2,11 +2,10 @@ package app.theme;
 
 import android.content.Context;
 
-import attrs.ThemeAttributes;
-
 import battery.lowalarm.xyz.R;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class DisplayConfig {
     /**
@@ -21,11 +20,11 @@ public final class DisplayConfig {
 
     public DisplayConfig(Context context) {
         // Missing theme attributes fall back to false and 0.
-        boolean useMaterial = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        boolean useMaterial = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         // Despite their names, sizeStart, sizeEnd and sizeMiddle hold resolved colors, not sizes.
-        int sizeStart = ThemeColors.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        int sizeEnd = ThemeColors.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int sizeMiddle = ThemeColors.resolveColor(context, R.attr.colorSurface, 0);
+        int sizeStart = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int sizeEnd = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int sizeMiddle = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density is display pixels per dp, for example 2.0 on an xhdpi screen.
         float density = context.getResources().getDisplayMetrics().density;
         this.useMaterial = useMaterial;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import battery.lowalarm.xyz.base.feedbackActivity;
 import battery.lowalarm.xyz.ui.AlarmDetailActivity;
 
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import strings.StringConcat;
 
@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds: 0 feedback form, 1 alarm detail, 2 k_2 target, 3 clear text, 4 click delegate,
+        // Kinds: 0 feedback form, 1 alarm detail, 2 date picker, 3 clear text, 4 click delegate,
         // anything else password toggle.
         switch (this.kind) {
             case 0:
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Toast.makeText(alarmDetailActivity, StringConcat.concat5("Alarm set for ", (String) alarmDetailActivity.minutePicker.getData().get(alarmDetailActivity.minutePicker.getCurrentItemPosition()), " min ", (String) alarmDetailActivity.secondPicker.getData().get(alarmDetailActivity.secondPicker.getCurrentItemPosition()), " sec"), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                ((k_2) this.target).j();
+                ((MaterialDatePicker) this.target).getSelection();
                 throw null;
             case 3:
                 ClearTextDelegate clearTextDelegate = (ClearTextDelegate) this.target;

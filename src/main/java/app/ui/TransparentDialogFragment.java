@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Transparent dialog that fills the screen width and sizes its height to content; click and
@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
  */
 public class TransparentDialogFragment extends DialogFragment implements View.OnClickListener {
     public void dismiss() {
-        dismissInternal(false, false, false);
+        super.dismiss();
     }
 
     @Override
@@ -72,9 +72,9 @@ public class TransparentDialogFragment extends DialogFragment implements View.On
         // Throws NullPointerException on a null manager before any transaction is built.
         manager.getClass();
         // Adds this dialog in its own transaction and commits it right away
-        BackStackRecord record = new BackStackRecord(manager);
-        // Container id 0 attaches no container view; op 1 is the add operation.
-        record.doAddOp(0, this, tag, 1);
-        record.e(true);
+        FragmentTransaction record = manager.beginTransaction();
+        // No container id: the dialog's window holds the view.
+        record.add(this, tag);
+        record.commitAllowingStateLoss();
     }
 }

@@ -21,33 +21,33 @@ import battery.lowalarm.xyz.util.MySwitch;
  */
 public abstract class AlarmDetailBindingBase extends BindingBase {
 
-    public final ImageView iconDate;
-    public final ImageView iconRepeat;
-    public final ImageView iconTime;
-    public final ImageView iconNote;
-    public final RichText fgTvDate;
-    public final RichText fgTvClock;
-    public final RichText fgTvNote;
-    public final LinearLayout lnFgAlarmClock;
-    public final MySwitch switchStatus;
-    public final EditText edNote;
+    public final ImageView iconDown;
+    public final ImageView iconLeft;
+    public final ImageView iconUp;
+    public final ImageView iconRight;
+    public final RichText labelFirst;
+    public final RichText labelSecond;
+    public final RichText labelThird;
+    public final LinearLayout switchContainer;
+    public final MySwitch mainSwitch;
+    public final EditText noteInput;
     public final FrameLayout fgWheelAddAlarm;
-    public final Spinner spAlarmRepeat;
-    public final RecyclerView rvListDay;
-    public final SeekBar sbVolume;
-    public final SeekBar sbTone;
+    public final Spinner repeatSpinner;
+    public final RecyclerView daysList;
+    public final SeekBar volumeBar;
+    public final SeekBar toneBar;
     /**
-     * switch1 to switch5 come from slots 16, 25, 17, 21 and 19 in AlarmDetailBinding, so their
+     * switchOne to switchFive come from slots 16, 25, 17, 21 and 19 in AlarmDetailBinding, so their
      * numbering does not follow slot order.
      */
-    public final MySwitch switch1;
-    public final MySwitch switch2;
-    public final MySwitch switch3;
-    public final MySwitch switch4;
-    public final MySwitch switch5;
-    public final TextView tvDate;
-    public final TextView tvAlarmClock;
-    public final TextView tvSound;
+    public final MySwitch switchOne;
+    public final MySwitch switchTwo;
+    public final MySwitch switchThree;
+    public final MySwitch switchFour;
+    public final MySwitch switchFive;
+    public final TextView valueFirst;
+    public final TextView valueSecond;
+    public final TextView valueThird;
 
     /**
      * Parameters are positional and many share a type (five MySwitch, two SeekBar, three
@@ -60,28 +60,28 @@ public abstract class AlarmDetailBindingBase extends BindingBase {
             MySwitch switch3, MySwitch switch4, MySwitch switch5, TextView tvDate, TextView tvAlarmClock,
             TextView tvSound) {
         super(null, root, 0);
-        this.iconDate = iconDate;
-        this.iconRepeat = iconRepeat;
-        this.iconTime = iconTime;
-        this.iconNote = iconNote;
-        this.fgTvDate = fgTvDate;
-        this.fgTvClock = fgTvClock;
-        this.fgTvNote = fgTvNote;
-        this.lnFgAlarmClock = lnFgAlarmClock;
-        this.switchStatus = switchStatus;
-        this.edNote = edNote;
+        this.iconDown = iconDate;
+        this.iconLeft = iconRepeat;
+        this.iconUp = iconTime;
+        this.iconRight = iconNote;
+        this.labelFirst = fgTvDate;
+        this.labelSecond = fgTvClock;
+        this.labelThird = fgTvNote;
+        this.switchContainer = lnFgAlarmClock;
+        this.mainSwitch = switchStatus;
+        this.noteInput = edNote;
         this.fgWheelAddAlarm = fgWheelAddAlarm;
-        this.spAlarmRepeat = spAlarmRepeat;
-        this.rvListDay = rvListDay;
-        this.sbVolume = sbVolume;
-        this.sbTone = sbTone;
-        this.switch1 = switch1;
-        this.switch2 = switch2;
-        this.switch3 = switch3;
-        this.switch4 = switch4;
-        this.switch5 = switch5;
-        this.tvDate = tvDate;
-        this.tvAlarmClock = tvAlarmClock;
-        this.tvSound = tvSound;
+        this.repeatSpinner = spAlarmRepeat;
+        this.daysList = rvListDay;
+        this.volumeBar = sbVolume;
+        this.toneBar = sbTone;
+        this.switchOne = switch1;
+        this.switchTwo = switch2;
+        this.switchThree = switch3;
+        this.switchFour = switch4;
+        this.switchFive = switch5;
+        this.valueFirst = tvDate;
+        this.valueSecond = tvAlarmClock;
+        this.valueThird = tvSound;
     }
 }

@@ -4,17 +4,16 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
-import backpress.r_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import battery.lowalarm.xyz.ExitScreen;
 import battery.lowalarm.xyz._FirstActivity;
 import battery.lowalarm.xyz.ui.SubsciptionActivity;
 
-import compat.CompatActivity;
-
 import flags.AppFlags;
 
-public final class ActivityBackCallback extends r_2
+public final class ActivityBackCallback extends OnBackPressedCallback
 {
 	public final int mode;
 
@@ -23,7 +22,7 @@ public final class ActivityBackCallback extends r_2
 	/**
 	 * Starts enabled; the target's real type must match what mode expects.
 	 */
-	public ActivityBackCallback(CompatActivity target, int mode)
+	public ActivityBackCallback(AppCompatActivity target, int mode)
 	{
 		super(true);
 		this.mode = mode;
@@ -74,11 +73,11 @@ public final class ActivityBackCallback extends r_2
 	// Pops the fragment back stack when possible, otherwise passes the back press on.
 	private void handleSub(FragmentManager manager)
 	{
-		manager.x(true);
-		if(manager.h.isEnabled())
-			manager.M();
+		manager.executePendingTransactions();
+		if(manager.getBackStackEntryCount() > 0)
+			manager.popBackStackImmediate();
 		else
-			manager.g.c();
+			manager.getFragments().get(0).requireActivity().getOnBackPressedDispatcher().onBackPressed();
 	}
 
 }

@@ -1,8 +1,8 @@
 package app.ui.exit;
 
-import backpress.r_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class ExitBackCallback extends r_2
+public final class ExitBackCallback extends OnBackPressedCallback
 {
 	public final int mode;
 
@@ -21,6 +21,8 @@ public final class ExitBackCallback extends r_2
 	@Override
 	public final void handleOnBackPressed()
 	{
+		// Both screens that use it (ExitScreen mode 0, AlarmActivity mode 1) keep the user on them:
+		// the back press is taken and does nothing.
 		int mode = this.mode;
 	}
 }

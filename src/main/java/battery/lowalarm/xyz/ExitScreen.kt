@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.widget.ImageView
 import app.ui.exit.ExitBackCallback
 import app.ui.exit.ExitClickListener
-import g.k_2
+import androidx.appcompat.app.AppCompatActivity
 
-class ExitScreen : k_2() {
+class ExitScreen : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_exit_screen)
@@ -26,10 +26,16 @@ class ExitScreen : k_2() {
 
     val gbackCallback = ExitBackCallback(true, 0)
 
-    private lateinit var intent: Intent
+    @JvmField
+    var intent: Intent? = null
 
     lateinit var homeImage: ImageView
     lateinit var exitImage: ImageView
     lateinit var closeImage: ImageView
+
+    companion object {
+        @JvmField
+        var defaultValue = 0
+    }
 
 }

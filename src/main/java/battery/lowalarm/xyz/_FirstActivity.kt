@@ -10,9 +10,9 @@ import android.widget.Button
 import app.ui.exit.ActivityBackCallback
 import battery.lowalarm.xyz.ui.SubsciptionActivity
 import battery.lowalarm.xyz.ui.batterymain.view.MainBatteryActivity
-import g.k_2
+import androidx.appcompat.app.AppCompatActivity
 
-class _FirstActivity : k_2() {
+class _FirstActivity : AppCompatActivity() {
     lateinit var permissions: Array<String>
     lateinit var prefs: SharedPreferences
     lateinit var prefsEditor: SharedPreferences.Editor

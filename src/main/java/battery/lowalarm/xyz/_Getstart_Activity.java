@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class _Getstart_Activity extends k_2 {
+public class _Getstart_Activity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         startActivity(new Intent(this, _FirstActivity.class));

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 
 import battery.lowalarm.xyz.R;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The fields stay null until onCreate runs setContentView and the findViewById lookups.
  */
-public class feedbackActivity extends k_2 {
+public class feedbackActivity extends AppCompatActivity {
     public Button submitButton;
     public EditText contentInput;
     public EditText emailInput;

@@ -24,19 +24,19 @@ import battery.lowalarm.xyz.ui.batterymain.model.Alarm
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import compat.KeyguardHelper
-import databinding.ActivityAlarmBinding
+import app.ui.binding.AlarmBinding
 import java.io.File
 import java.sql.Time
 import kotlin.system.exitProcess
-import storage.SoundStorage
+import helper.AudioUtils
 
 /**
  * Alarm screen shown over the lock screen. It plays the alarm sound, counts down the ring time and
  * can stop or snooze.
  */
-class AlarmActivity : BaseActivityNew<ActivityAlarmBinding>() {
+class AlarmActivity : BaseActivityNew<AlarmBinding>() {
 
-    var alarm: Alarm? = null
+    @JvmField var alarm: Alarm? = null
     var mediaPlayer: MediaPlayer? = null
 
     private var window: Window? = null
@@ -49,7 +49,7 @@ class AlarmActivity : BaseActivityNew<ActivityAlarmBinding>() {
         return null
     }
 
-    var alarmRinging: Boolean = false
+    @JvmField var alarmRinging: Boolean = false
 
     override fun getFrame(): Int {
         return 0
@@ -115,19 +115,19 @@ class AlarmActivity : BaseActivityNew<ActivityAlarmBinding>() {
         } catch (e: NumberFormatException) {
             Log.e("AlarmActivity", "Invalid time format: $grequiredTime", e)
         }
-        countDownTimer = AlarmCountDownTimer(this, grequiredTimeMillis)
+        countDownTimer = AlarmCountDownTimer(this, grequiredTimeMillis.toLong())
         countDownTimer?.start()
     }
 
     var pin: Int = 0
 
     lateinit var handler: Handler
-    var gradualUp: Boolean = false
-    var targetVolume: Float = 0f
-    var stepIntervalMs: Int = 0
+    @JvmField var gradualUp: Boolean = false
+    @JvmField var targetVolume: Float = 0f
+    @JvmField var stepIntervalMs: Int = 0
     var totalDurationMs: Int = 0
-    var initialVolume = 0f
-    var volumeLevel: Float = 0f
+    @JvmField var initialVolume = 0f
+    @JvmField var volumeLevel: Float = 0f
     lateinit var audioManager: AudioManager
     /**
      * alarmRinging is always cleared, so snooze does nothing afterwards. A second call finds the
@@ -219,7 +219,7 @@ class AlarmActivity : BaseActivityNew<ActivityAlarmBinding>() {
         } else {
             val gson = Gson()
             val sound: ArrayList<String> =
-                    gson.fromJson(SoundStorage.read(this), object : TypeToken<ArrayList<String>>() {}.type)
+                    gson.fromJson(AudioUtils.getSoundListJson(this), object : TypeToken<ArrayList<String>>() {}.type)
 
 
             // A null sound uses index 0. getIdentifier returns 0 when no raw resource has that

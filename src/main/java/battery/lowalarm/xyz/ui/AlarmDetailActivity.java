@@ -18,6 +18,8 @@ import android.widget.ListPopupWindow;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.loader.content.CursorLoader;
+
 import app.ui.ActionClickListener;
 import app.ui.BaseBindingFragment;
 import app.ui.binding.AlarmDetailBindingBase;
@@ -30,10 +32,12 @@ import battery.lowalarm.xyz.ui.batterymain.view.AskSaveDialog;
 import battery.lowalarm.xyz.util.MySwitch;
 
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import helper.AudioUtils;
 import listener.CustomSoundListener;
+import org.greenrobot.eventbus.EventBus;
 import prefs.PreferenceHelper;
 
 import java.io.File;
@@ -104,12 +108,12 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
         // list throws at alarms.get.
         String alarmsJson = PreferenceHelper.getInstance(this).getString("data", "");
 
-        m4.m_2 parser = new m4.m_2();
+        Gson parser = new Gson();
 
 
 
         Type type = new TypeToken<List<Alarm>>() {}.getType();
-         alarms = (ArrayList) parser.b(alarmsJson, type);
+         alarms = (ArrayList) parser.fromJson(alarmsJson, type);
 
          // alarm is the same object held in alarms, so its edits go along whenever alarms is
          // written back under "data".
@@ -154,7 +158,7 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
             secondPicker.setSelectedItemPosition(secondList.indexOf(secondText));
             secondPicker.setSelectedItemPosition(secondList.indexOf(secondText));
             actionButton.setOnClickListener(new ActionClickListener(this,1));
-            // These two also serve the pickers: their a(Object) stores the picked string into
+            // These two also serve the pickers: their onItemSelected stores the picked string into
             // secondText or minuteText and sets changed.
             secondPicker.setOnItemSelectedListener(new YourSoundListener(this));
             minutePicker.setOnItemSelectedListener(new DefaultSoundListener(this));
@@ -203,20 +207,20 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
 
         updateSoundTypeChecks();
         String jsonData = AudioUtils.getSoundListJson(this);
-        m4.m_2 jparser = new m4.m_2();
+        Gson jparser = new Gson();
 
         Type typee = new TypeToken<ArrayList<String>>() {}.getType();
-        soundNames = (ArrayList) jparser.b(jsonData, typee);
+        soundNames = (ArrayList) jparser.fromJson(jsonData, typee);
         for (Object name :soundNames ){
             Log.d("ArrayLogg", (String) name);
         }
 
         SoundListAdapter adapter = new SoundListAdapter();
-        adapter.selectedPosition = -1;
-        adapter.playingPosition = -1;
-        adapter.activity = this;
-        adapter.soundNames = soundNames;
-        adapter.selectedPosition = alarm.sound;
+        adapter.selectedSound = -1;
+        adapter.previousSound = -1;
+        adapter.alarmActivity = this;
+        adapter.sounds = soundNames;
+        adapter.selectedSound = alarm.sound;
         soundAdapter = adapter;
         getBinding().daysList.setAdapter(soundAdapter);
     }
@@ -290,7 +294,7 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
 
     @Override
     public final int getLayoutRes() {
-        return R.layout.xyz_detail_activity;
+        return R.layout.activity_alarm_detail;
     }
 
 
@@ -333,11 +337,11 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
                 String filePath = null;
 
                 // Get real path of audio file
-                Cursor cursor = new    k0.c_2(
+                Cursor cursor = new    CursorLoader(
                         getApplicationContext(),
                         audioUri,
-                        new String[]{MediaStore.Audio.Media.DATA}
-                ).f();
+                        new String[]{MediaStore.Audio.Media.DATA}, null, null, null
+                ).loadInBackground();
                 int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
                 // Only the first row is read, and the path comes from its DATA column.
                 cursor.moveToFirst();
@@ -372,8 +376,8 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
                 getBinding().valueThird.setText(filePath);
                 updateYourSoundVisibility();
                 // The whole list is written, since alarm is one element of alarms.
-                PreferenceHelper.getInstance(this).putString("data", new m4.m_2().e(alarms));
-                i5.d_2.b().e(new ChangeBattery());
+                PreferenceHelper.getInstance(this).putString("data", new Gson().toJson(alarms));
+                EventBus.getDefault().post(new ChangeBattery());
 
             } catch (Exception e) {
                 Log.e("","");
@@ -394,7 +398,7 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
         }
         else if(changed){
             AskSaveDialog askSaveDialog = new AskSaveDialog();
-            askSaveDialog.setClickButton(new SaveDialogClickListener(this));
+            askSaveDialog.setClickButton(new AlarmSaveListener(this));
             askSaveDialog.show(getSupportFragmentManager(),null);
         }
         else super.onBackPressed();

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import battery.lowalarm.xyz.model.ChangeBattery;
 import battery.lowalarm.xyz.ui.batterymain.view.AskSaveDialog;
-import i5.d_2;
-import m4.m_2;
+import com.google.gson.Gson;
+import org.greenrobot.eventbus.EventBus;
 import prefs.PreferenceHelper;
 
 public final class AlarmSaveListener implements AskSaveDialog.ClickButton {
@@ -19,14 +19,14 @@ public final class AlarmSaveListener implements AskSaveDialog.ClickButton {
     public final void onClickButton() {
         this.activity.alarm.alarmDuration = this.activity.minuteText + ":" + this.activity.secondText;
         PreferenceHelper preferences = PreferenceHelper.getInstance(this.activity);
-        preferences.putString("data", new m_2().e(this.activity.alarms));
-        d_2.b().e(new ChangeBattery());
+        preferences.putString("data", new Gson().toJson(this.activity.alarms));
+        EventBus.getDefault().post(new ChangeBattery());
         Log.d("Asasasq", "datasaved");
-        AlarmDetailActivity.invokeBackPressed(this.activity);
+        AlarmDetailActivity.goBack(this.activity);
     }
 
     @Override
     public final void onClickCancel() {
-        AlarmDetailActivity.invokeBackPressedAgain(this.activity);
+        AlarmDetailActivity.navigateBack(this.activity);
     }
 }

@@ -5,9 +5,13 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import battery.lowalarm.xyz.model.ChangeBattery;
+import com.google.gson.Gson;
 
 import helper.AudioUtils;
+import org.greenrobot.eventbus.EventBus;
 import prefs.PreferenceHelper;
 
 import java.io.File;
@@ -31,9 +35,9 @@ public final class DetailClickListener implements View.OnClickListener {
         switch (action){
             case 1:{
                 // The whole list is persisted before going back.
-                String alarmsJson1 = new m4.m_2().e(activity.alarms);
+                String alarmsJson1 = new Gson().toJson(activity.alarms);
                 PreferenceHelper.getInstance(activity).putString("data", alarmsJson1);
-                i5.d_2.b().e(new ChangeBattery());
+                EventBus.getDefault().post(new ChangeBattery());
                 activity.onBackPressed();
 
                 break;
@@ -61,9 +65,9 @@ public final class DetailClickListener implements View.OnClickListener {
 
                     activity.alarm.soundTextPath = filePath;
 
-                    String alarmsJson = new m4.m_2().e(activity.alarms);
+                    String alarmsJson = new Gson().toJson(activity.alarms);
                     PreferenceHelper.getInstance(activity).putString("data", alarmsJson);
-                    i5.d_2.b().e(new ChangeBattery());
+                    EventBus.getDefault().post(new ChangeBattery());
                 }
                 else{
                     Toast.makeText(activity,"Please provide text", Toast.LENGTH_SHORT).show();
@@ -99,7 +103,7 @@ public final class DetailClickListener implements View.OnClickListener {
 
                 } else {
                     // A different permission set is requested from API 33 up; request code 101.
-                    D.g_2.a(activity, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ? AudioUtils.AUDIO_PERMISSIONS_TIRAMISU : AudioUtils.AUDIO_PERMISSIONS, 101);
+                    ActivityCompat.requestPermissions(activity, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ? AudioUtils.AUDIO_PERMISSIONS_TIRAMISU : AudioUtils.AUDIO_PERMISSIONS, 101);
 
                 }
 

@@ -8,10 +8,10 @@ import android.view.View
 
 import battery.lowalarm.xyz.ui.batterymain.adapter.AlarmAdapter
 
-import u0.V_2
+import androidx.recyclerview.widget.RecyclerView
 
 class ItemClickListener(
-    @JvmField val target: V_2,
+    @JvmField val target: RecyclerView.ViewHolder,
     @JvmField val position: Int,
     @JvmField val mode: Int
 ) : View.OnClickListener {
@@ -38,9 +38,9 @@ class ItemClickListener(
                 }
                 val u1 = o1.adapter
                 val f = u1.previousSound
-                u1.a.c(f)
+                u1.notifyItemChanged(f)
                 val e = u1.selectedSound
-                u1.a.c(e)
+                u1.notifyItemChanged(e)
             }
             else -> {
                 val d1: Context = AlarmAdapter.activity!!

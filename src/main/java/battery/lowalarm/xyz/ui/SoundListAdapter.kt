@@ -3,10 +3,10 @@ package battery.lowalarm.xyz.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import u0.V_2
-import u0.y_2
+import androidx.recyclerview.widget.RecyclerView
+import viewbinding.SoundItemBinding
 
-class SoundListAdapter :y_2() {
+class SoundListAdapter :RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
     var sounds: List<Any?>? = null
 
@@ -19,7 +19,7 @@ class SoundListAdapter :y_2() {
     @JvmField
     var previousSound: Int = INITIAL_STATE
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return try {
             sounds!!.size
         } catch (e: Exception) {
@@ -27,18 +27,18 @@ class SoundListAdapter :y_2() {
         }
     }
 
-    override fun d(parent: ViewGroup, viewType: Int): V_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == INITIAL_STATE) {
-            val binding = C3.f_2.A(inflater, parent)
+            val binding = SoundItemBinding.inflate(inflater, parent)
             SoundViewHolder(this, binding)
         } else {
-            val binding = C3.f_2.A(inflater, parent)
+            val binding = SoundItemBinding.inflate(inflater, parent)
             SoundViewHolder(this, binding)
         }
     }
 
-    override fun c(holder: V_2 , position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder , position: Int) {
         try {
             val soundViewHolder = holder as SoundViewHolder
             soundViewHolder.bindSound(position)

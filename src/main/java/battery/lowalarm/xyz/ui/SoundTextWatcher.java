@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import battery.lowalarm.xyz.model.ChangeBattery;
+import com.google.gson.Gson;
+import org.greenrobot.eventbus.EventBus;
 import prefs.PreferenceHelper;
 
 /**
@@ -32,8 +34,8 @@ public final class SoundTextWatcher implements TextWatcher {
         // This method is called after the text has changed
 
         activity.alarm.soundText=s.toString();
-        String alarmsJson1 = new m4.m_2().e(activity.alarms);
+        String alarmsJson1 = new Gson().toJson(activity.alarms);
         PreferenceHelper.getInstance(activity).putString("data", alarmsJson1);
-        i5.d_2.b().e(new ChangeBattery());
+        EventBus.getDefault().post(new ChangeBattery());
     }
 }

@@ -5,10 +5,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import u0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 import viewbinding.SoundItemBinding;
 
-public final class SoundViewHolder extends V_2 {
+public final class SoundViewHolder extends RecyclerView.ViewHolder {
     public final SoundListAdapter adapter;
     public final SoundItemBinding binding;
 

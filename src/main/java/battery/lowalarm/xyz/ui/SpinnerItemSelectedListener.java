@@ -4,8 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import l.D0_2;
-import l.s0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
@@ -26,10 +25,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 return;
             default:
                 if (position != -1) {
-                    s0_2 listView = ((D0_2) this.target).c;
-                    if (listView != null) {
-                        listView.setListSelectionHidden(false);
-                    }
+                    // setSelection shows the list selection again (and selects position).
+                    ((ListPopupWindow) this.target).setSelection(position);
                 }
                 return;
         }

@@ -22,6 +22,11 @@ import android.widget.TextView
 import android.widget.Toast
 import android.widget.Toast.LENGTH_SHORT
 
+import androidx.appcompat.app.AppCompatActivity
+
+import app.subscription.SubscriptionCallback
+import app.ui.exit.ActivityBackCallback
+
 import battery.lowalarm.xyz.R
 import battery.lowalarm.xyz.model.SubscriptionPlan
 import battery.lowalarm.xyz.model.UserSubscription
@@ -29,7 +34,9 @@ import battery.lowalarm.xyz.service.NetworkStateReceiver
 import battery.lowalarm.xyz.service.NetworkStateReceiverListener
 import battery.lowalarm.xyz.ui.batterymain.view.MainBatteryActivity
 
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.android.gms.internal.play_billing.zzco
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -44,28 +51,28 @@ import org.json.JSONObject
 
 import y3.y_2
 
-class SubsciptionActivity : g.k_2(), View.OnClickListener, NetworkStateReceiverListener {
+class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkStateReceiverListener {
     var plan: SubscriptionPlan? = null
 
-    var billingClient: i1.a_2? = null
+    @JvmField var billingClient: i1.a_2? = null
     var prefs: SharedPreferences? = null
-    var prefsEditor: SharedPreferences.Editor? = null
+    @JvmField var prefsEditor: SharedPreferences.Editor? = null
     var networkReceiver: NetworkStateReceiver? = null
 
-    val backPressedCallback = X0.f_2(this, 2)
+    val backPressedCallback = ActivityBackCallback(this, 2)
 
     val auth: FirebaseAuth = FirebaseAuth.getInstance() // Initialize Firebase Authentication
-    var dataRef: B3.f_2? = null
+    @JvmField var dataRef: B3.f_2? = null
     var planLayout: LinearLayout? = null
     var trialLayout: LinearLayout? = null
     var purchaseLayout: RelativeLayout? = null
     var priceText: TextView? = null
     var durationText: TextView? = null
     var buttonsLayout: RelativeLayout? = null
-    var titleText: TextView? = null
-    var descriptionText: TextView? = null
+    @JvmField var titleText: TextView? = null
+    @JvmField var descriptionText: TextView? = null
     var subscribeButton: Button? = null
-    var trialButton: Button? = null
+    @JvmField var trialButton: Button? = null
 
     companion object {
         const val INITIAL_STATE = 0
@@ -76,7 +83,7 @@ class SubsciptionActivity : g.k_2(), View.OnClickListener, NetworkStateReceiverL
     }
 
 
-    var subscription: UserSubscription? = null
+    @JvmField var subscription: UserSubscription? = null
 
 
     fun fetchUserData(deviceId: String?) {
@@ -85,7 +92,7 @@ class SubsciptionActivity : g.k_2(), View.OnClickListener, NetworkStateReceiverL
         // read the user's node once
         val source = TaskCompletionSource<Any>()
         repo.l(B3.e_2(repo, dataReference, source, repo))
-        source.task.addOnCompleteListener(C3.c_2(this, deviceId, 3))
+        source.task.addOnCompleteListener(SubscriptionCallback(this, deviceId, 3))
     }
 
     fun loadSubscriptionPlans() {
@@ -130,9 +137,9 @@ class SubsciptionActivity : g.k_2(), View.OnClickListener, NetworkStateReceiverL
             val purchaseJson: JSONObject = purchaseToken.c
             val token = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"))
                 ?: throw IllegalArgumentException("Purchase token must be set")
-            val acknowledgePurchaseParams = k4.c_2()
+            val acknowledgePurchaseParams = AcknowledgePurchaseParams()
             acknowledgePurchaseParams.a = token
-            billingClient!!.a(acknowledgePurchaseParams, C3.c_2(this, purchaseToken, 4))
+            billingClient!!.a(acknowledgePurchaseParams, SubscriptionCallback(this, purchaseToken, 4))
         }
     }
 
@@ -155,8 +162,8 @@ class SubsciptionActivity : g.k_2(), View.OnClickListener, NetworkStateReceiverL
         dataRef!!
             .a("users")
             .a(androidId).c(data)
-            .addOnSuccessListener(SubscriptionCallbacks(this, 3))
-            .addOnFailureListener(SubscriptionCallbacks(this, 4))
+            .addOnSuccessListener(SubscriptionResultListener(this, 3))
+            .addOnFailureListener(SubscriptionResultListener(this, 4))
     }
 
 
@@ -195,9 +202,9 @@ class SubsciptionActivity : g.k_2(), View.OnClickListener, NetworkStateReceiverL
                     if (networkInfo != null && networkInfo.isConnected) {
 
                         val productList = ArrayList<i1.g_2>()
-                        productList.add(i1.g_2())
+                        productList.add(i1.g_2(ProductIdList.ids.first()))
 
-                        val queryProductDetailsParams = l2.i()
+                        val queryProductDetailsParams = QueryProductDetailsParams.Builder()
                         if (productList.isEmpty()) {
                             throw IllegalArgumentException("Product list cannot be empty.")
                         }
@@ -211,7 +218,7 @@ class SubsciptionActivity : g.k_2(), View.OnClickListener, NetworkStateReceiverL
                         if (queryProductDetailsParams.a == null) {
                             throw IllegalArgumentException("Product list must be set to a non empty list.")
                         }
-                        val detailsParams = I0.k_2()
+                        val detailsParams = QueryProductDetailsParams()
                         detailsParams.a = queryProductDetailsParams.a as zzco<*>
                         billingClient!!.e(detailsParams, I0.k_2(this as Any))
 
@@ -285,7 +292,7 @@ class SubsciptionActivity : g.k_2(), View.OnClickListener, NetworkStateReceiverL
                         )
                         userRef.c(data)
                             .addOnSuccessListener(E3.e_2(this, trialEndTime))
-                            .addOnFailureListener(SubscriptionCallbacks(this, 1))
+                            .addOnFailureListener(SubscriptionResultListener(this, 1))
                     } else {
                         Toast.makeText(this, "No internet available!", LENGTH_SHORT).show()
                     }
@@ -299,7 +306,7 @@ class SubsciptionActivity : g.k_2(), View.OnClickListener, NetworkStateReceiverL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home_purchase)
-        onBackPressedDispatcher.a(backPressedCallback)
+        onBackPressedDispatcher.addCallback(backPressedCallback)
         networkReceiver = NetworkStateReceiver()
 
         Log.i("NetworkStateReceiver",
@@ -320,7 +327,7 @@ class SubsciptionActivity : g.k_2(), View.OnClickListener, NetworkStateReceiverL
         // Build the billing client
         val params = a0.f_2(this)
         params.a = F_2(21)
-        params.c = SubscriptionCallbacks(this, 0)
+        params.c = SubscriptionResultListener(this, 0)
         if (params.c == null) {
             throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
         }
@@ -329,7 +336,7 @@ class SubsciptionActivity : g.k_2(), View.OnClickListener, NetworkStateReceiverL
         }
         val pendingPurchases = params.a as F_2
         billingClient = if (params.c != null) {
-            val purchasesListener = params.c as SubscriptionCallbacks
+            val purchasesListener = params.c as SubscriptionResultListener
             if (params.a()) {
                 i1.n_2(pendingPurchases, this, purchasesListener)
             } else {

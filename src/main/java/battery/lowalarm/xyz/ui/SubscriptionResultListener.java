@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -12,7 +13,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SubscriptionResultListener implements OnFailureListener, OnCompleteListener, OnSuccessListener {
+public final class SubscriptionResultListener implements OnFailureListener, OnCompleteListener, OnSuccessListener, PurchasesUpdatedListener {
     public final int mode;
     public final SubsciptionActivity activity;
 
@@ -21,6 +22,7 @@ public final class SubscriptionResultListener implements OnFailureListener, OnCo
         this.activity = subsciptionActivity;
     }
 
+    @Override
     public void onPurchasesUpdated(i1.c_2 billingResult, List list) {
         int state = SubsciptionActivity.INITIAL_STATE;
         SubsciptionActivity subsciptionActivity = this.activity;

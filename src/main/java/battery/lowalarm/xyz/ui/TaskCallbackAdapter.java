@@ -12,12 +12,14 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.android.gms.internal.play_billing.zzbe;
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.Store;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z1.f_2 {
+public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z1.f_2, PurchasesResponseListener {
     public final int kind;
     public final Object source;
     public final Object data;
@@ -247,7 +249,7 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
         String scope = (String) this.data;
         i4.q_2 cachedToken = (i4.q_2) this.extra;
         String token = (String) obj;
-        I0.k_2 tokenStore = FirebaseMessaging.c(firebaseMessaging.b);
+        Store tokenStore = FirebaseMessaging.c(firebaseMessaging.b);
         r3.h app = firebaseMessaging.a;
         app.b();
         String subtype = "[DEFAULT]".equals(app.b) ? "" : app.g();
@@ -277,6 +279,7 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
         return Tasks.forResult(token);
     }
 
+    @Override
     public void launchBillingFlow(i1.c_2 billingResult, List list) {
         int state = SubsciptionActivity.INITIAL_STATE;
         SubsciptionActivity subsciptionActivity = (SubsciptionActivity) this.source;
@@ -297,7 +300,7 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
             }
         }
         ArrayList arrayList = new ArrayList();
-        com.google.android.gms.common.internal.n_2 paramsBuilder = new com.google.android.gms.common.internal.n_2(6, false);
+        i1.b_2.Builder paramsBuilder = new i1.b_2.Builder();
         i1.f_2 productDetails = (i1.f_2) this.extra;
         paramsBuilder.c = productDetails;
         if (productDetails.a() != null) {

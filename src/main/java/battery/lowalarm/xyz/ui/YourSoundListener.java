@@ -5,14 +5,18 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import battery.lowalarm.xyz.model.ChangeBattery;
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.google.gson.Gson;
+
 import helper.SwitchCheckedListener;
+import org.greenrobot.eventbus.EventBus;
 import prefs.PreferenceHelper;
 
 /**
- * Two roles: as switchFour's listener it selects soundType 2, and through a(Object) it stores
+ * Two roles: as switchFour's listener it selects soundType 2, and through onItemSelected it stores
  * secondText.
  */
-public final class YourSoundListener implements SwitchCheckedListener, h1.b_2{
+public final class YourSoundListener implements SwitchCheckedListener, WheelPicker.OnItemSelectedListener{
 
     public YourSoundListener(AlarmDetailActivity activity) {
         this.activity=activity;
@@ -24,9 +28,9 @@ public final class YourSoundListener implements SwitchCheckedListener, h1.b_2{
         // set changed.
         activity.alarm.soundType=2;
         activity.updateSoundTypeChecks();
-        String alarmsJson1 = new m4.m_2().e(activity.alarms);
+        String alarmsJson1 = new Gson().toJson(activity.alarms);
         PreferenceHelper.getInstance(activity).putString("data", alarmsJson1);
-        i5.d_2.b().e(new ChangeBattery());
+        EventBus.getDefault().post(new ChangeBattery());
         // Moves focus to noteInput and asks for the soft keyboard there.
         activity.getBinding().noteInput.requestFocus();
         EditText editText = activity.getBinding().noteInput;
@@ -36,7 +40,7 @@ public final class YourSoundListener implements SwitchCheckedListener, h1.b_2{
     }
 
     @Override
-    public void a(Object data) {
+    public void onItemSelected(WheelPicker picker, Object data, int position) {
 
         activity.secondText=(String)data;
         activity.changed=true;

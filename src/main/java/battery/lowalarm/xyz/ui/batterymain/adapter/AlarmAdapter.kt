@@ -8,7 +8,7 @@ import battery.lowalarm.xyz.ui.batterymain.view.MainBatteryActivity
 import binding.AlarmItemBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import preference.PreferenceHelper
+import prefs.PreferenceHelper
 
 /**
  * The companion holds the activity, so listeners made per row can reach preferences and the

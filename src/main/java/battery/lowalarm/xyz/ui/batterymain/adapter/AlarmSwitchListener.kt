@@ -10,16 +10,16 @@ import android.util.Log
 import battery.lowalarm.xyz.service.AlarmReceiver
 import battery.lowalarm.xyz.ui.batterymain.view.IntroQuickAccessDialog
 import com.google.gson.Gson
-import common.SwitchChangeListener
-import preference.PreferenceHelper
+import helper.SwitchCheckedListener
+import prefs.PreferenceHelper
 
 /**
  * Tied to one row position. It sets isEnable, mirrors it as "on"/"off" under the ids "al1" to
  * "al3", and saves the whole list as JSON under "data". When the alarm is turned on, it also asks
  * for the overlay permission if that is missing.
  */
-class AlarmSwitchListener(val adapter: AlarmAdapter, val position: Int) : SwitchChangeListener {
-    override fun onSwitchChanged(isEnable: Boolean) {
+class AlarmSwitchListener(val adapter: AlarmAdapter, val position: Int) : SwitchCheckedListener {
+    override fun onCheckedChanged(isEnable: Boolean) {
         val activity = AlarmAdapter.activity!!
         adapter.alarms!![position].isEnable = isEnable
 

@@ -12,10 +12,10 @@ class AlarmViewHolder(val alarmAdapter: AlarmAdapter, val adapter: AlarmAdapter,
    fun bindAlarm(position: Int) {
        // Shows the stored percentage with a trailing "%", so a pin of 20 reads "20%".
        binding!!.pinText.text = adapter.alarms!![position].pin.toString() + "%"
-       binding!!.alarmSwitch.setChecked(adapter.alarms!![position].isEnable)
+       binding!!.alarmSwitch.checked = adapter.alarms!![position].isEnable
        // A new listener is made on every bind with the current position, so a recycled holder
        // never toggles the alarm of the row it showed before.
-       binding!!.alarmSwitch.setCheckedChangeListener(AlarmSwitchListener(this.adapter,position))
+       binding!!.alarmSwitch.checkedChangeListener = AlarmSwitchListener(this.adapter,position)
        // the duration is stored as "min:sec"
        val durationText = alarmAdapter.alarms!![position].alarmDuration.split(":")
        // "1:30" splits into min "1" and sec "30" and shows "1 min, 30 sec". A value without ":"

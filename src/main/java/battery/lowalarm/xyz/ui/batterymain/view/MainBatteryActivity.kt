@@ -1,7 +1,5 @@
 package battery.lowalarm.xyz.ui.batterymain.view
 
-import D.g_2
-import E.h
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.ActivityManager
@@ -22,6 +20,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import battery.lowalarm.xyz.ExitScreen
 import battery.lowalarm.xyz.R
 import battery.lowalarm.xyz.base.BaseActivityNew
@@ -37,12 +37,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import common.AppState
 import app.messaging.PlatformCompat
-import databinding.MainBatteryBinding
+import app.ui.binding.WaveLoadingBinding
 import app.ui.BaseBindingFragment
 import menu.MenuOptions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import preference.PreferenceHelper
+import prefs.PreferenceHelper
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.ArrayList
@@ -53,7 +53,7 @@ import java.util.ArrayList
  * network banner.
  */
 open class MainBatteryActivity 
-    : BaseActivityNew<MainBatteryBinding>(), NetworkStateListener {
+    : BaseActivityNew<WaveLoadingBinding>(), NetworkStateListener {
     private var soundPlayer: SoundPlayer? = null
     private var id_sharebtn: ImageView? = null
     // Last level in percent, set by getDungLuong. getChargingStatus uses it to show "Charging Is
@@ -246,9 +246,9 @@ open class MainBatteryActivity
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val checkPermission = h.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+            val checkPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
             if (checkPermission != PackageManager.PERMISSION_GRANTED) {
-                g_2.a(
+                ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                     101

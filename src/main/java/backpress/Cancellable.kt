@@ -1,0 +1,8 @@
+package backpress
+
+/**
+ * A registration that can be undone.
+ */
+fun interface Cancellable {
+    fun cancel()
+}

@@ -1,0 +1,46 @@
+package backpress
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Sends a back press to the most recently added enabled callback.
+ */
+class OnBackPressedDispatcher {
+    val onBackPressedCallbacks = ArrayDeque<OnBackPressedCallback>()
+
+    /**
+     * The callback handling the back gesture in progress, if any.
+     */
+    var currentCallback: OnBackPressedCallback? = null
+
+    var hasEnabledCallbacks = false
+        private set
+
+    /**
+     * The callback is added while [owner] is started and dropped for good once it is destroyed.
+     */
+    fun addCallback(owner: LifecycleOwner, onBackPressedCallback: OnBackPressedCallback) {
+        val lifecycle = owner.lifecycle
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
+        onBackPressedCallback.addCancellable(LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback))
+    }
+
+    internal fun addCancellableCallback(onBackPressedCallback: OnBackPressedCallback): OnBackPressedCancellable {
+        onBackPressedCallbacks.add(onBackPressedCallback)
+        val cancellable = OnBackPressedCancellable(this, onBackPressedCallback)
+        onBackPressedCallback.addCancellable(cancellable)
+        updateEnabledCallbacks()
+        onBackPressedCallback.enabledChangedCallback = ReceiverInvokeFunction(this, 0)
+        return cancellable
+    }
+
+    fun onBackPressed() {
+        currentCallback = null
+        onBackPressedCallbacks.lastOrNull { it.isEnabled }?.handleOnBackPressed()
+    }
+
+    fun updateEnabledCallbacks() {
+        hasEnabledCallbacks = onBackPressedCallbacks.any { it.isEnabled }
+    }
+}

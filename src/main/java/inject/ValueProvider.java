@@ -1,0 +1,8 @@
+package inject;
+
+/**
+ * Hands out a value on demand.
+ */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * An item that ServiceFactory's filter accepts.
+ */
+public interface ItemEntry {
+}

@@ -1,0 +1,8 @@
+package shared;
+
+/**
+ * Supplies one value.
+ */
+public interface ValueSupplier {
+    Object zza();
+}

@@ -1,0 +1,8 @@
+package y4;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface a_2 {
+    Object a();
+}

@@ -1,0 +1,39 @@
+package app.subscription;
+
+import static org.junit.Assert.*;
+
+import androidx.collection.ArrayMap;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionCallbackTest {
+    @Test
+    public void tokenListenerStartsTheRefresher() {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        new SubscriptionCallback(new ScheduledThreadPoolExecutor(1), new G3.D_2() { }, 0).d(() -> auth);
+        assertEquals(auth.c.size(), auth.r.a);
+        ShadowLooper.idleMainLooper(55, TimeUnit.MINUTES);
+        assertEquals(1, auth.r.b.refreshCount);
+    }
+
+    @Test
+    public void finishedRequestLeavesTheDeduplicator() {
+        i4.i requests = new i4.i(RuntimeEnvironment.getApplication());
+        Task<String> task = Tasks.forResult("tok");
+        ((ArrayMap<String, Object>) requests.b).put("scope", task);
+        assertSame(task, new SubscriptionCallback(requests, "scope", 0).then(task));
+        assertTrue(((ArrayMap<?, ?>) requests.b).isEmpty());
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Firebase Realtime Database's ValueEventRegistration.
+package G3;
+
+import B3.ValueEventListener;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class G_2 {
+    /** zombied */
+    public final AtomicBoolean a = new AtomicBoolean(false);
+    public K_2 b;
+    /** user initiated */
+    public boolean c;
+    public final L3.h f;
+    public final Repo repo;
+    public final ValueEventListener listener;
+
+    public G_2(Repo repo, ValueEventListener listener, L3.h spec) {
+        this.repo = repo;
+        this.listener = listener;
+        this.f = spec;
+    }
+
+    /** clone(spec) */
+    public G_2 a(L3.h spec) {
+        return new G_2(repo, listener, spec);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof G_2 && ((G_2) o).listener.equals(listener) && ((G_2) o).f.equals(f);
+    }
+
+    @Override
+    public int hashCode() {
+        return listener.hashCode() * 31 + f.hashCode();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Realtime Database's Pair (a write task and its completion listener).
+package J3;
+
+public final class g_2 {
+    public final Object a;
+    public final Object b;
+
+    public g_2(Object first, Object second) {
+        this.a = first;
+        this.b = second;
+    }
+}

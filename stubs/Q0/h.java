@@ -1,0 +1,11 @@
+// Stand-in for Firebase transport's ClientMetrics.Builder (window, log sources, global metrics, app).
+package Q0;
+
+import java.util.ArrayList;
+
+public final class h {
+    public Object a;
+    public Object b = new ArrayList<>();
+    public Object c;
+    public Object d;
+}

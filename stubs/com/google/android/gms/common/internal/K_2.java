@@ -1,0 +1,34 @@
+// Stand-in for com.google.android.gms.common.internal.K_2 (Google Play services internals, served by
+// no registry): the parcel creator of kind 7 (ActivityResult) and kind 8 (IntentSenderRequest).
+package com.google.android.gms.common.internal;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import activityresult.ActivityResult;
+import activityresult.IntentSenderRequest;
+
+public final class K_2<T> implements Parcelable.Creator<T> {
+    public final int kind;
+
+    public K_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public T createFromParcel(Parcel in) {
+        if (this.kind == 7) {
+            // Same order as ActivityResult.writeToParcel: code, 1/0 marker, intent.
+            int resultCode = in.readInt();
+            return (T) new ActivityResult(resultCode, in.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(in));
+        }
+        return (T) new IntentSenderRequest(in.readParcelable(IntentSender.class.getClassLoader()), in.readParcelable(Intent.class.getClassLoader()), in.readInt(), in.readInt());
+    }
+
+    @Override
+    public T[] newArray(int size) {
+        return (T[]) (this.kind == 7 ? new ActivityResult[size] : new IntentSenderRequest[size]);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms.internal.measurement.zzob (Google measurement internals, served by no
+// registry): flag values ServiceFactory reads, fixed at their off/zero defaults.
+package com.google.android.gms.internal.measurement;
+
+public final class zzob {
+    public static boolean zzb() { return false; }
+}

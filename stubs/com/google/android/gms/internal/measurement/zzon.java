@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms.internal.measurement.zzon (Google measurement internals, served by no
+// registry): flag values ServiceFactory reads, fixed at their off/zero defaults.
+package com.google.android.gms.internal.measurement;
+
+public final class zzon {
+    public static boolean zza() { return false; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.google.firebase.messaging.Store (the token cache in preferences).
+package com.google.firebase.messaging;
+
+import android.content.Context;
+
+public final class Store {
+    public final Object a;
+
+    public Store(Context context) {
+        this.a = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+    }
+}

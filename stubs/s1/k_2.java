@@ -1,0 +1,12 @@
+// Stand-in for Firebase transport's EncodedPayload.
+package s1;
+
+public final class k_2 {
+    public final p1.c_2 a;
+    public final byte[] b;
+
+    public k_2(p1.c_2 encoding, byte[] bytes) {
+        this.a = encoding;
+        this.b = bytes;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase transport's GlobalMetrics.
+package v1;
+
+public final class b_2 {
+    public final v1.f_2 a;
+
+    public b_2(v1.f_2 a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase transport's StorageMetrics.
+package v1;
+
+public final class f_2 {
+    public final long a;
+    public final long b;
+
+    public f_2(long a, long b) {
+        this.a = a;
+        this.b = b;
+    }
+}

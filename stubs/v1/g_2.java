@@ -1,0 +1,12 @@
+// Stand-in for Firebase transport's TimeWindow.
+package v1;
+
+public final class g_2 {
+    public final long a;
+    public final long b;
+
+    public g_2(long a, long b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase transport's DefaultScheduler (work scheduler a, event store d).
+package x1;
+
+public final class a_2 {
+    public final WorkScheduler a;
+    public final Object d;
+
+    public a_2(WorkScheduler scheduler, Object store) {
+        this.a = scheduler;
+        this.d = store;
+    }
+
+    public interface WorkScheduler {
+        void a(s1.i transportContext, int attempt, boolean force);
+    }
+}

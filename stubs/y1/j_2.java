@@ -1,0 +1,12 @@
+// Stand-in for Firebase transport's Uploader (its event store, held as c and i).
+package y1;
+
+public final class j_2 {
+    public final Object c;
+    public final Object i;
+
+    public j_2(Object store) {
+        this.c = store;
+        this.i = store;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Auth's InternalAuthProvider.
+package y3;
+
+public interface a_2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Auth's AuthResult (zzr).
+package y3;
+
+public final class y_2 {
+    public final e_2 a;
+
+    public y_2(e_2 user) {
+        this.a = user;
+    }
+}

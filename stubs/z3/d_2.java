@@ -1,0 +1,6 @@
+// Stand-in for Firebase's ComponentFactory.
+package z3;
+
+public interface d_2 {
+    Object b(L1.p_2 container);
+}
