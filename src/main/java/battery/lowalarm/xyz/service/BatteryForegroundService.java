@@ -39,7 +39,8 @@ import prefs.PreferenceHelper;
 public class BatteryForegroundService extends Service {
     public static final int NOTIFICATION_ID = 1;
 
-    // The alarm list as saved under "data"; reloaded on StopAlarm and ChangeBattery.
+    // The alarm list as saved under "data"; reloaded on StopAlarm, ChangeBattery and each battery
+    // broadcast, so a switch turned in the list counts at the next level.
     public List<Alarm> alarms = new ArrayList<>();
     // Level of the previous broadcast, -1 before the first one.
     public int lastLevel = -1;
@@ -106,6 +107,7 @@ public class BatteryForegroundService extends Service {
     }
 
     public void onBatteryChanged(Intent intent) {
+        loadAlarms();
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) * 100
                 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
         if (level < 0) {

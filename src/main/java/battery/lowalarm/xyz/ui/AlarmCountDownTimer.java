@@ -71,6 +71,7 @@ public final class AlarmCountDownTimer extends CountDownTimer {
                 } else {
                     ((ProgressBindingBase) ((SplashActivity)host).getBinding()).progressBar.setProgress(2000);
                 }
+                ((SplashActivity)host).openFirstScreen();
             }
 
         }

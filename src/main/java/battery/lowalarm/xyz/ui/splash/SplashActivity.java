@@ -14,9 +14,6 @@ import battery.lowalarm.xyz.ui.AlarmCountDownTimer;
  * moves on to the first screen.
  */
 public class SplashActivity extends BaseActivityNew<LoadingAdsBinding> {
-    // The splash mode's length (AlarmCountDownTimer runs it for 2 s).
-    private static final long SPLASH_MILLIS = 2000;
-
     @Override
     public int getLayoutRes() {
         return R.layout.activity_loading_ads;
@@ -33,11 +30,10 @@ public class SplashActivity extends BaseActivityNew<LoadingAdsBinding> {
     @Override
     public void doAfterOnCreate() {
         new AlarmCountDownTimer(this).start();
-        // Posted after the timer starts, so it runs once the timer's finish has filled the bar.
-        getBinding().progressBar.postDelayed(this::openFirstScreen, SPLASH_MILLIS);
     }
 
-    private void openFirstScreen() {
+    // Called by the timer's splash mode when it ends.
+    public void openFirstScreen() {
         startActivity(new Intent(this, _FirstActivity.class));
         finish();
     }
