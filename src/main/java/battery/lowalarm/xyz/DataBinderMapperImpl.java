@@ -12,6 +12,7 @@ import binding.DialogIntroQuickAccessBinding;
 import binding.FragmentChooseLanguageBinding;
 import app.ui.binding.LoadingAdsBinding;
 import binding.NewHomeBinding;
+import binding.FragmentBlankBinding;
 import binding.OnBoardingBinding;
 import app.ui.binding.WaveLoadingBinding;
 
@@ -64,11 +65,13 @@ public class DataBinderMapperImpl extends BinderMapper {
 
     private static final int LAYOUT_NEWHOME = 11;
 
+    private static final int LAYOUT_FRAGMENTBLANK = 12;
+
     /**
-     * Keys are R.layout ids and values are the constants above. The capacity of 11 matches the
-     * eleven entries put below.
+     * Keys are R.layout ids and values are the constants above. The capacity of 12 matches the
+     * twelve entries put below.
      */
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alarm, LAYOUT_ACTIVITYALARM);
@@ -82,6 +85,7 @@ public class DataBinderMapperImpl extends BinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_intro_quick_access, LAYOUT_DIALOGINTROQUICKACCESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_language, LAYOUT_FRAGMENTCHOOSELANGUAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_home, LAYOUT_NEWHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_blank, LAYOUT_FRAGMENTBLANK);
     }
 
     @Override
@@ -240,6 +244,12 @@ public class DataBinderMapperImpl extends BinderMapper {
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for new_home is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTBLANK: {
+                    if ("layout/fragment_blank_0".equals(tag)) {
+                        return new FragmentBlankBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_blank is invalid. Received: " + tag);
                 }
             }
         }

@@ -1,0 +1,39 @@
+package binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.binding.BindingBase;
+
+public final class FragmentBlankBinding extends BindingBase {
+   public long dirtyFlags;
+
+   public FragmentBlankBinding(View root) {
+      super(null, root, 0);
+      this.dirtyFlags = -1L;
+      FrameLayout rootLayout = (FrameLayout)root;
+      rootLayout.setTag("layout/fragment_blank_0");
+      this.setRootView(root);
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+      this.invalidateAll();
+   }
+
+   @Override
+   public final void clearPendingFlags() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingFlags() {
+      synchronized(this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+}
