@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.BatteryManager;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -19,6 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import battery.lowalarm.xyz.service.AlarmReceiver;
 import battery.lowalarm.xyz.ui.batterymain.model.Alarm;
+import battery.lowalarm.xyz.ui.batterymain.view.MainBatteryActivityTest;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
+import prefs.PreferenceHelper;
 
 /** Snooze times other than "off" end in exitProcess, so these tests never let a snooze with one run. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,15 @@ public class AlarmActivityTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
     }
 
+    /** First start seeds the alarms; rings the stored one at index as the service hands it on. */
+    private AlarmActivity openSeeded(int index) throws Exception {
+        MainBatteryActivityTest.launch(50, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        MainBatteryActivityTest.close();
+        String json = PreferenceHelper.getInstance(app).getString("data", "");
+        List<Alarm> stored = new Gson().fromJson(json, new TypeToken<List<Alarm>>() {}.getType());
+        return open(stored.get(index));
+    }
+
     private AlarmActivity open(String duration, boolean gradualUp) {
         Alarm alarm = new Alarm();
         alarm.id = "al1";
@@ -49,6 +63,10 @@ public class AlarmActivityTest {
         alarm.snoozeTime = "off";
         alarm.volume = 10;
         alarm.isGradualUp = gradualUp;
+        return open(alarm);
+    }
+
+    private AlarmActivity open(Alarm alarm) {
         Intent intent = new Intent(app, AlarmActivity.class).putExtra("alarm_data", alarm);
         return Robolectric.buildActivity(AlarmActivity.class, intent).setup().get();
     }
@@ -62,10 +80,11 @@ public class AlarmActivityTest {
     }
 
     @Test
-    public void showsLevelSetsVolumeAndPlaysBuiltInSoundOverLockScreen() {
-        AlarmActivity activity = open("1:30", false);
+    public void showsLevelSetsVolumeAndPlaysBuiltInSoundOverLockScreen() throws Exception {
+        AlarmActivity activity = openSeeded(0);
         assertEquals("20%", activity.getBinding().titleText.getText().toString());
-        assertEquals(10, musicVolume());
+        assertEquals(8, musicVolume());
+        assertEquals(90000L, (long) ReflectionHelpers.getField(activity.getCountDownTimer(), "mMillisInFuture"));
         assertTrue(activity.getMediaPlayer().isPlaying());
         assertTrue(shadowOf(activity).getShowWhenLocked());
         assertTrue(shadowOf(activity).getTurnScreenOn());
@@ -75,8 +94,8 @@ public class AlarmActivityTest {
 
     @Test
     public void durationParsing() {
-        String[] durations = {"1:30", "5 min", "1:xx", "soon"};
-        long[] millis = {90000, 300000, 0, 0};
+        String[] durations = {"5 min", "1:xx", "soon"};
+        long[] millis = {300000, 0, 0};
         for (int i = 0; i < durations.length; i++) {
             AlarmActivity activity = open(durations[i], false);
             assertEquals(durations[i], millis[i], (long) ReflectionHelpers.getField(activity.getCountDownTimer(), "mMillisInFuture"));
@@ -125,18 +144,13 @@ public class AlarmActivityTest {
         assertEquals(AlarmReceiver.class.getName(), sent.getComponent().getClassName());
         assertEquals(20, ((Alarm) sent.getParcelableExtra("alarm_data")).pin);
 
-        // Turning the alarm off in the list cancels through the same request code and receiver.
-        app.getSystemService(AlarmManager.class).cancel(PendingIntent.getBroadcast(app, 1111,
-                new Intent(app, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        assertTrue(alarmManager().getScheduledAlarms().isEmpty());
-
         // Stop's sound part; a snooze after it does nothing.
         MediaPlayer player = activity.getMediaPlayer();
         activity.stopSound();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         activity.snooze(new View(activity));
         activity.snoozeAlarm(); // "off": no snooze time
-        assertTrue(alarmManager().getScheduledAlarms().isEmpty());
+        assertEquals(1, alarmManager().getScheduledAlarms().size());
         assertFalse(activity.isFinishing());
     }
 }

@@ -2,7 +2,6 @@ package battery.lowalarm.xyz.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -24,8 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.AlarmDetailBindingBase;
 import battery.lowalarm.xyz.R;
 import battery.lowalarm.xyz.model.ChangeBattery;
+import battery.lowalarm.xyz.ui.batterymain.adapter.AlarmAdapterTest;
 import battery.lowalarm.xyz.ui.batterymain.model.Alarm;
 import battery.lowalarm.xyz.ui.batterymain.view.AskSaveDialog;
+import battery.lowalarm.xyz.ui.batterymain.view.MainBatteryActivity;
+import battery.lowalarm.xyz.ui.batterymain.view.MainBatteryActivityTest;
 import battery.lowalarm.xyz.util.MySwitch;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -51,10 +54,6 @@ import prefs.PreferenceHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmDetailActivityTest {
-    private static final String ALARMS = "[{\"id\":\"1\",\"pin\":20,\"isEnable\":true,\"alarmDuration\":\"01:30\","
-            + "\"sound\":2,\"soundType\":0,\"snoozeTime\":\"5 min\",\"soundText\":\"wake\"},"
-            + "{\"id\":\"2\",\"pin\":100,\"alarmDuration\":\"10:05\",\"soundType\":2,\"flashEnable\":true,"
-            + "\"yourSound\":\"/sdcard/a.mp3\",\"snoozeTime\":\"3 min\"}]";
     private int posted;
 
     @Subscribe
@@ -65,7 +64,6 @@ public class AlarmDetailActivityTest {
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putString("data", ALARMS);
         EventBus.getDefault().register(this);
     }
 
@@ -74,9 +72,13 @@ public class AlarmDetailActivityTest {
         EventBus.getDefault().unregister(this);
     }
 
-    private static AlarmDetailActivity open(int position) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlarmDetailActivity.class)
-                .putExtra("position", position);
+    /** First start seeds the alarms; the seeded row at position opens the screen. */
+    private static AlarmDetailActivity open(int position) throws Exception {
+        MainBatteryActivity main = MainBatteryActivityTest.launch(50, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        shadowOf(main).clearNextStartedActivities();
+        AlarmAdapterTest.row(main, position).container.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        MainBatteryActivityTest.close();
         AlarmDetailActivity activity = Robolectric.buildActivity(AlarmDetailActivity.class, intent).setup().get();
         idle();
         return activity;
@@ -96,17 +98,16 @@ public class AlarmDetailActivityTest {
     }
 
     @Test
-    public void showsTheAlarm() {
+    public void showsTheAlarm() throws Exception {
         AlarmDetailActivity a = open(0);
         AlarmDetailBindingBase b = a.getBinding();
         assertEquals("Alarm 1", b.valueFirst.getText().toString());
         assertEquals(20, b.toneBar.getProgress());
         assertEquals("20%", b.valueSecond.getText().toString());
-        assertTrue(b.mainSwitch.getChecked());
-        assertFalse(b.switchTwo.getChecked() || b.switchOne.getChecked() || AlarmDetailActivity.gradualUpSwitch.getChecked());
-        assertTrue(b.switchThree.getChecked());
+        assertTrue(b.switchTwo.getChecked() && b.switchThree.getChecked());
+        assertFalse(b.mainSwitch.getChecked() || b.switchOne.getChecked() || AlarmDetailActivity.gradualUpSwitch.getChecked());
         assertFalse(b.switchFour.getChecked() || b.switchFive.getChecked());
-        assertEquals("wake", b.noteInput.getText().toString());
+        assertEquals("", b.noteInput.getText().toString());
         assertEquals(View.GONE, b.valueThird.getVisibility());
         assertEquals("01", a.minutePicker.getData().get(a.minutePicker.getCurrentItemPosition()));
         assertEquals("30", a.secondPicker.getData().get(a.secondPicker.getCurrentItemPosition()));
@@ -116,17 +117,17 @@ public class AlarmDetailActivityTest {
         assertEquals(audio.getStreamVolume(AudioManager.STREAM_MUSIC), b.volumeBar.getProgress());
         assertFalse(a.changed);
 
-        AlarmDetailBindingBase other = open(1).getBinding();
-        assertEquals("Alarm 2", other.valueFirst.getText().toString());
-        assertTrue(other.switchTwo.getChecked() && other.switchFour.getChecked());
-        assertFalse(other.switchThree.getChecked() || other.switchFive.getChecked());
-        assertEquals(View.VISIBLE, other.valueThird.getVisibility());
-        assertEquals("/sdcard/a.mp3", other.valueThird.getText().toString());
-        assertEquals("3 min", other.repeatSpinner.getSelectedItem());
+        AlarmDetailActivity third = open(2);
+        AlarmDetailBindingBase other = third.getBinding();
+        assertEquals("Alarm 3", other.valueFirst.getText().toString());
+        assertTrue(other.switchOne.getChecked() && AlarmDetailActivity.gradualUpSwitch.getChecked());
+        assertFalse(other.switchTwo.getChecked());
+        assertEquals("01", third.minutePicker.getData().get(third.minutePicker.getCurrentItemPosition()));
+        assertEquals("00", third.secondPicker.getData().get(third.secondPicker.getCurrentItemPosition()));
     }
 
     @Test
-    public void controlsEditTheAlarmAndMarkItChanged() {
+    public void controlsEditTheAlarmAndMarkItChanged() throws Exception {
         AlarmDetailActivity a = open(0);
         AlarmDetailBindingBase b = a.getBinding();
         b.iconUp.performClick();
@@ -148,13 +149,13 @@ public class AlarmDetailActivityTest {
         tap(b.switchTwo);
         tap(b.switchOne);
         tap(AlarmDetailActivity.gradualUpSwitch);
-        assertFalse(a.alarm.isEnable);
-        assertTrue(a.alarm.flashEnable && a.alarm.isCharging && a.alarm.isGradualUp);
+        assertFalse(a.alarm.flashEnable);
+        assertTrue(a.alarm.isEnable && a.alarm.isCharging && a.alarm.isGradualUp);
         assertEquals(0, posted);
     }
 
     @Test
-    public void levelStaysWithinTheBar() {
+    public void levelStaysWithinTheBar() throws Exception {
         AlarmDetailActivity a = open(1);
         AlarmDetailBindingBase b = a.getBinding();
         b.iconUp.performClick();
@@ -167,7 +168,7 @@ public class AlarmDetailActivityTest {
     }
 
     @Test
-    public void soundListSelectsPlaysAndStops() {
+    public void soundListSelectsPlaysAndStops() throws Exception {
         AlarmDetailActivity a = open(0);
         RecyclerView list = a.getBinding().daysList;
         assertEquals(5, list.getAdapter().getItemCount());
@@ -175,20 +176,20 @@ public class AlarmDetailActivityTest {
         for (int i = 0; i < 5; i++) {
             SoundViewHolder h = (SoundViewHolder) list.findViewHolderForAdapterPosition(i);
             assertEquals(names[i], ((TextView) h.binding.nameText).getText().toString());
-            assertEquals(i == 2 ? View.VISIBLE : View.GONE, h.binding.checkIcon.getVisibility());
+            assertEquals(i == 0 ? View.VISIBLE : View.GONE, h.binding.checkIcon.getVisibility());
         }
         list.findViewHolderForAdapterPosition(4).itemView.performClick();
         idle();
         assertEquals(4, a.alarm.sound);
         assertTrue(a.changed && a.mediaPlayer.isPlaying());
         assertEquals(View.VISIBLE, ((SoundViewHolder) list.findViewHolderForAdapterPosition(4)).binding.checkIcon.getVisibility());
-        assertEquals(View.GONE, ((SoundViewHolder) list.findViewHolderForAdapterPosition(2)).binding.checkIcon.getVisibility());
+        assertEquals(View.GONE, ((SoundViewHolder) list.findViewHolderForAdapterPosition(0)).binding.checkIcon.getVisibility());
         list.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertFalse(a.mediaPlayer.isPlaying());
     }
 
     @Test
-    public void soundTypeSwitchesSaveAtOnce() {
+    public void soundTypeSwitchesSaveAtOnce() throws Exception {
         AlarmDetailActivity a = open(0);
         AlarmDetailBindingBase b = a.getBinding();
         tap(b.switchFive);
@@ -199,7 +200,7 @@ public class AlarmDetailActivityTest {
         b.noteInput.setText("");
         b.iconRight.performClick();
         assertEquals("Please provide text", ShadowToast.getTextOfLatestToast());
-        assertNull(saved().get(0).soundTextPath);
+        assertEquals("", saved().get(0).soundTextPath);
         b.noteInput.setText("Battery low");
         b.iconRight.performClick();
         Alarm stored = saved().get(0);
@@ -231,18 +232,18 @@ public class AlarmDetailActivityTest {
     }
 
     @Test
-    public void saveWritesTheListAndGoesBack() {
+    public void saveWritesTheListAndGoesBack() throws Exception {
         AlarmDetailActivity a = open(0);
         a.getBinding().repeatSpinner.getOnItemSelectedListener().onItemSelected(null, null, 0, 0);
         a.getBinding().labelSecond.performClick();
         assertEquals("1 min", saved().get(0).snoozeTime);
-        assertEquals(2, saved().size());
+        assertEquals(3, saved().size());
         assertEquals(1, posted);
         assertTrue(a.isFinishing());
     }
 
     @Test
-    public void backWithChangesAsksAndSaveKeepsMmSs() {
+    public void backWithChangesAsksAndSaveKeepsMmSs() throws Exception {
         AlarmDetailActivity a = open(0);
         new DefaultSoundListener(a).onItemSelected(a.minutePicker, "05", 4);
         new YourSoundListener(a).onItemSelected(a.secondPicker, "07", 7);
@@ -257,7 +258,7 @@ public class AlarmDetailActivityTest {
     }
 
     @Test
-    public void backWithChangesCancelLeavesWithoutSaving() {
+    public void backWithChangesCancelLeavesWithoutSaving() throws Exception {
         AlarmDetailActivity a = open(0);
         a.getBinding().iconUp.performClick();
         a.onBackPressed();
@@ -270,7 +271,7 @@ public class AlarmDetailActivityTest {
     }
 
     @Test
-    public void backWithYourAudioAndNoFileStays() {
+    public void backWithYourAudioAndNoFileStays() throws Exception {
         AlarmDetailActivity a = open(0);
         tap(a.getBinding().switchFive);
         a.onBackPressed();

@@ -12,7 +12,7 @@ public class Alarm implements Parcelable {
     // Battery level in percent at which the alarm rings.
     public int pin;
     public boolean isEnable;
-    // How long it rings, "m:ss".
+    // How long it rings, "mm:ss".
     public String alarmDuration;
     // Index into the built-in sound list.
     public int sound;

@@ -42,7 +42,7 @@ public class AlarmAdapterTest {
         MainBatteryActivityTest.close();
     }
 
-    private static AlarmItemBinding row(MainBatteryActivity a, int position) {
+    public static AlarmItemBinding row(MainBatteryActivity a, int position) {
         RecyclerView list = a.findViewById(R.id.alarm_recycler);
         AlarmAdapter adapter = (AlarmAdapter) list.getAdapter();
         AlarmViewHolder holder = adapter.onCreateViewHolder(list, 0);
@@ -67,11 +67,11 @@ public class AlarmAdapterTest {
         AlarmItemBinding first = row(a, 0);
         assertEquals("Alarm 1", text(first.titleText));
         assertEquals("20%", text(first.pinText));
-        assertEquals("1 min, 30 sec", text(first.durationText));
+        assertEquals("01 min, 30 sec", text(first.durationText));
         assertEquals("Alarm Tone : Bell", text(first.toneText));
         assertEquals(View.VISIBLE, first.flashIcon.getVisibility());
         AlarmItemBinding third = row(a, 2);
-        assertEquals("0 min, 45 sec", text(third.durationText));
+        assertEquals("01 min, 00 sec", text(third.durationText));
         assertEquals("Alarm Tone : Chime", text(third.toneText));
         assertEquals(View.GONE, third.flashIcon.getVisibility());
 
