@@ -3,27 +3,22 @@ package backpress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Handles a back press while enabled; [remove] drops every registration it was given.
+ * Handles a back press while enabled.
  */
 abstract class OnBackPressedCallback(enabled: Boolean) {
     var isEnabled: Boolean = enabled
-        set(value) {
-            field = value
-            enabledChangedCallback?.invoke()
-        }
 
     private val cancellables = CopyOnWriteArrayList<Cancellable>()
 
     /**
-     * Set by the dispatcher this callback is registered with, so it hears of enabled changes.
+     * Set by the dispatcher this callback is registered with; run once more when that
+     * registration is cancelled.
      */
     var enabledChangedCallback: (() -> Unit)? = null
 
     abstract fun handleOnBackPressed()
 
     open fun handleOnBackCancelled() {}
-
-    fun remove() = cancellables.forEach { it.cancel() }
 
     fun addCancellable(cancellable: Cancellable) {
         cancellables.add(cancellable)

@@ -14,9 +14,6 @@ class OnBackPressedDispatcher {
      */
     var currentCallback: OnBackPressedCallback? = null
 
-    var hasEnabledCallbacks = false
-        private set
-
     /**
      * The callback is added while [owner] is started and dropped for good once it is destroyed.
      */
@@ -40,7 +37,9 @@ class OnBackPressedDispatcher {
         onBackPressedCallbacks.lastOrNull { it.isEnabled }?.handleOnBackPressed()
     }
 
+    /**
+     * Nothing is kept of which callbacks are enabled: [onBackPressed] looks for one when it comes.
+     */
     fun updateEnabledCallbacks() {
-        hasEnabledCallbacks = onBackPressedCallbacks.any { it.isEnabled }
     }
 }

@@ -5,18 +5,15 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Counts the app's started activities.
+ * Activity lifecycle callbacks that the application registers; none of them acts.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-    public static int startedCount;
-
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        startedCount++;
     }
 
     @Override
@@ -29,7 +26,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStopped(Activity activity) {
-        startedCount--;
     }
 
     @Override

@@ -1,44 +1,23 @@
 package semaphore
 
-import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 /**
- * Counting semaphore whose waiters are continuations; [owner] is the holder when used as a lock.
+ * Counting semaphore; [owner] is the holder when used as a lock.
  */
-class Semaphore(permits: Int) {
+class Semaphore(private val permits: Int) {
     @Volatile
     @JvmField
     var owner: Any? = null
 
-    private val permits = AtomicInteger(permits)
-    private val waiters = ConcurrentLinkedQueue<CancellableContinuation<Unit>>()
-
-    val availablePermits: Int
-        get() = permits.get()
-
-    fun tryAcquire(): Boolean {
-        while (true) {
-            val available = permits.get()
-            if (available <= 0) return false
-            if (permits.compareAndSet(available, available - 1)) return true
-        }
-    }
+    private val available = AtomicInteger(permits)
 
     /**
-     * Takes a permit at once or queues [continuation] until one is released.
-     */
-    fun acquire(continuation: CancellableContinuation<Unit>) {
-        if (tryAcquire()) continuation.resume(Unit) {} else waiters.add(continuation)
-    }
-
-    /**
-     * Hands the permit to the first waiter; one that was cancelled meanwhile releases it again.
+     * Gives one permit back, never more than the semaphore started with.
      */
     fun release() {
-        val waiter = waiters.poll()
-        if (waiter == null) permits.incrementAndGet() else waiter.resume(Unit, SemaphoreCancelHandler(this, waiter, 0))
+        available.updateAndGet { if (it < permits) it + 1 else it }
     }
 
     companion object {

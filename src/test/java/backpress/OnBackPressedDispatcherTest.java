@@ -25,14 +25,7 @@ public class OnBackPressedDispatcherTest {
         registry[0].setCurrentState(Lifecycle.State.STARTED);
         dispatcher.onBackPressed();
         assertEquals(1, hits[0]);
-        callback.setEnabled(false);
-        assertFalse(dispatcher.getHasEnabledCallbacks());
-        callback.setEnabled(true);
         registry[0].setCurrentState(Lifecycle.State.CREATED);
-        dispatcher.onBackPressed();
-        assertEquals(1, hits[0]);
-        registry[0].setCurrentState(Lifecycle.State.STARTED);
-        callback.remove();
         dispatcher.onBackPressed();
         assertEquals(1, hits[0]);
         assertTrue(dispatcher.getOnBackPressedCallbacks().isEmpty());

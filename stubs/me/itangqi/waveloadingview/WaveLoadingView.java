@@ -28,17 +28,9 @@ public class WaveLoadingView extends View {
         invalidate();
     }
 
-    public int getProgressValue() {
-        return progressValue;
-    }
-
     public void setCenterTitle(String title) {
         centerTitle = title;
         invalidate();
-    }
-
-    public String getCenterTitle() {
-        return centerTitle;
     }
 
     @Override

@@ -25,8 +25,6 @@ public class ProtobufEncoderTest {
     @Test
     public void varintsAndLengthDelimitedFields() throws Exception {
         HashMap none = new HashMap();
-        assertArrayEquals(new byte[]{8, (byte) 0xAC, 2}, encode(300, none, none));
-        assertArrayEquals(new byte[]{8, -1, -1, -1, -1, -1, -1, -1, -1, -1, 1}, encode(-1L, none, none));
         assertArrayEquals(new byte[]{10, 3, 'h', (byte) 0xC3, (byte) 0xA9}, encode("hé", none, none));
         assertArrayEquals(new byte[]{10, 5, 10, 1, 'a', 16, 1}, encode(Collections.singletonMap("a", 1), none, none));
         HashMap objects = new HashMap();

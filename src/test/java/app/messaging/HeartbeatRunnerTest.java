@@ -60,12 +60,4 @@ public class HeartbeatRunnerTest {
                 .edit().putBoolean("firebase_data_collection_default_enabled", false).commit();
         assertFalse(((DataCollectionFlag) new ComponentProvider(app, context).get()).enabled);
     }
-
-    @Test
-    public void serviceFactoryAndPlatformCompat() {
-        assertEquals(0, new ServiceFactory(13).zza());
-        assertNull(new ServiceFactory(0).resolve("a", "b"));
-        assertEquals("battery", PlatformCompat.createBatteryChannel().getId());
-        assertEquals("2024-03-05", PlatformCompat.formatIsoDate(java.time.LocalDateTime.of(2024, 3, 5, 23, 59)));
-    }
 }

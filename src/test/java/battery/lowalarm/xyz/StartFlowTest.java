@@ -19,7 +19,6 @@ import battery.lowalarm.xyz.ui.SubsciptionActivity;
 import battery.lowalarm.xyz.ui.batterymain.view.MainBatteryActivity;
 
 import flags.AppFlags;
-import lifecycle.ActivityTracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,11 +96,8 @@ public class StartFlowTest {
     }
 
     @Test
-    public void applicationSetsNightModeAndTracksActivities() {
+    public void applicationSetsNightMode() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof WeatherApplication);
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
-        int started = ActivityTracker.startedCount;
-        Robolectric.buildActivity(_Getstart_Activity.class).setup();
-        assertEquals(started + 1, ActivityTracker.startedCount);
     }
 }

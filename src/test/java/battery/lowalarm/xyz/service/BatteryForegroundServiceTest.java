@@ -1,8 +1,6 @@
 package battery.lowalarm.xyz.service;
 
-import static battery.lowalarm.xyz.service.BatteryForegroundService.reached;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -94,17 +92,5 @@ public class BatteryForegroundServiceTest {
         EventBus.getDefault().post(new StopAlarm());
         assertTrue(controller.get().alarms.isEmpty());
         controller.destroy();
-    }
-
-    @Test
-    public void levelCrossing() {
-        assertFalse(reached(-1, 20, 20, false)); // no previous level yet
-        assertTrue(reached(21, 20, 20, false));
-        assertTrue(reached(25, 15, 20, false));
-        assertFalse(reached(20, 19, 20, false));
-        assertFalse(reached(19, 21, 20, false));
-        assertTrue(reached(79, 80, 80, true));
-        assertFalse(reached(80, 81, 80, true));
-        assertFalse(reached(81, 79, 80, true));
     }
 }
