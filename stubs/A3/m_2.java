@@ -1,4 +1,4 @@
-// Stand-in for Firebase's LibraryVersionComponent version extractor (a says which value).
+// Stand-in for Firebase Common's library-version reporting: which version value to read (a says which).
 package A3;
 
 public final class m_2 {

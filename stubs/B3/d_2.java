@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's setValue runnable.
+// Stand-in for Firebase Realtime Database: writes a value at a reference and tells the write's listener.
 package B3;
 
 import O3.s_2;

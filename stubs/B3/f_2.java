@@ -18,10 +18,10 @@ public class f_2 {
         this.b = path;
     }
 
-    /** child(pathString) */
+    /** The reference at pathString below this one; the path is checked first. */
     public f_2 a(String pathString) {
         if (pathString == null) {
-            throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
+            throw new NullPointerException("The child path must not be null");
         }
         if (b.isEmpty()) {
             J3.m_2.b(pathString);
@@ -31,12 +31,12 @@ public class f_2 {
         return new f_2(a, b.i(new g_2(pathString)));
     }
 
-    /** getSpec() */
+    /** The query that reads this whole location. */
     public L3.h b() {
         return L3.h.a(b);
     }
 
-    /** updateChildren(update) */
+    /** Writes each entry of update below this location; the task fails if a write is refused. */
     public Task<Void> c(Map<String, ?> update) {
         Object converted = K3.b_2.f(update);
         J3.m_2.c(converted);

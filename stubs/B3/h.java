@@ -8,7 +8,7 @@ public final class h {
     private static h instance;
     public Repo c;
 
-    /** getInstance() */
+    /** The one database. */
     public static synchronized h b() {
         if (instance == null) {
             instance = new h();
@@ -16,7 +16,7 @@ public final class h {
         return instance;
     }
 
-    /** ensureRepo() */
+    /** Builds the tree from the seed on first use. */
     public synchronized void a() {
         if (c == null) {
             c = new Repo(h.class.getResourceAsStream("/database-seed.json"));

@@ -5,7 +5,6 @@ package C3;
 public final class h {
     public final J3.b_2 b;
     public final E3.b_2 c;
-    public volatile boolean answered;
     public volatile String token;
 
     public h(J3.b_2 runLoop, E3.b_2 logger) {
@@ -13,9 +12,8 @@ public final class h {
         this.c = logger;
     }
 
-    /** onSuccess(token); null when there is no signed-in user */
+    /** Keeps the token; null when there is no signed-in user. */
     public void t(String token) {
         this.token = token;
-        this.answered = true;
     }
 }

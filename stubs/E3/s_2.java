@@ -8,12 +8,12 @@ import java.util.Set;
 public final class s_2 {
     public final Set<String> a = new HashSet<>();
 
-    /** interrupt(reason) */
+    /** Interrupts the connection for reason. */
     public synchronized void c(String reason) {
         a.add(reason);
     }
 
-    /** resume(reason) */
+    /** Drops reason; the connection resumes once no reason is left. */
     public synchronized void h(String reason) {
         a.remove(reason);
     }

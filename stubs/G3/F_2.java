@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's ValidationPath (write depth and size limits).
+// Stand-in for Firebase Realtime Database: checks a write against the depth and key-path size limits.
 package G3;
 
 import B3.c_2;
@@ -13,7 +13,7 @@ public final class F_2 {
         this.path = path;
     }
 
-    /** validateWithObject(path, value) */
+    /** Throws when value, written at this path, goes too deep or has too long a key path. */
     public void g(Object value) {
         check(path.keys.size(), path.toString().getBytes(StandardCharsets.UTF_8).length, K3.b_2.f(value));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's ValueEventRegistration.
+// Stand-in for Firebase Realtime Database: a value listener registered for a query.
 package G3;
 
 import B3.ValueEventListener;
@@ -6,10 +6,10 @@ import B3.ValueEventListener;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class G_2 {
-    /** zombied */
+    /** Set once the registration is dropped; the listener is then told nothing more. */
     public final AtomicBoolean a = new AtomicBoolean(false);
     public K_2 b;
-    /** user initiated */
+    /** Set when the app itself registered the listener. */
     public boolean c;
     public final L3.h f;
     public final Repo repo;
@@ -21,7 +21,7 @@ public final class G_2 {
         this.f = spec;
     }
 
-    /** clone(spec) */
+    /** The same listener registered for spec. */
     public G_2 a(L3.h spec) {
         return new G_2(repo, listener, spec);
     }

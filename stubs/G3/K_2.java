@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's ZombieEventManager (records registrations).
+// Stand-in for Firebase Realtime Database: records value-listener registrations.
 package G3;
 
 import java.util.HashMap;

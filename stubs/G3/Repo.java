@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's Repo: the whole database as one in-process tree of
+// Stand-in for Firebase Realtime Database: the whole database as one in-process tree of
 // plain values, with value listeners. Work runs at once on the calling thread; no network.
 package G3;
 
@@ -8,7 +8,6 @@ import B3.c_2;
 import O3.IndexedNode;
 import O3.s_2;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.InputStream;
@@ -45,20 +44,13 @@ public final class Repo {
             }
             return map;
         }
-        if (json instanceof JSONArray) {
-            Map<String, Object> map = new LinkedHashMap<>();
-            for (int i = 0; i < ((JSONArray) json).length(); i++) {
-                map.put(String.valueOf(i), plain(((JSONArray) json).get(i)));
-            }
-            return map;
-        }
         if (json instanceof Integer) {
             return ((Integer) json).longValue();
         }
         return json == JSONObject.NULL ? null : json;
     }
 
-    /** scheduleNow(runnable) */
+    /** Runs runnable at once, on the calling thread. */
     public void l(Runnable runnable) {
         runnable.run();
     }
@@ -104,7 +96,7 @@ public final class Repo {
         return null;
     }
 
-    /** updateChildren: each entry is written below path. */
+    /** Writes each entry below path; returns the first error or null. */
     public c_2 update(g_2 path, Map<?, ?> values) {
         for (Map.Entry<?, ?> entry : values.entrySet()) {
             c_2 error = set(path.i(new g_2((String) entry.getKey())), entry.getValue());

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's Path (com.google.firebase.database.core.Path).
+// Stand-in for Firebase Realtime Database: a path in the tree, as its list of keys.
 package G3;
 
 import O3.c_2;
@@ -29,14 +29,14 @@ public final class g_2 {
         return keys.isEmpty();
     }
 
-    /** child(path) */
+    /** This path followed by child's keys. */
     public g_2 i(g_2 child) {
         List<String> list = new ArrayList<>(keys);
         list.addAll(child.keys);
         return new g_2(Collections.unmodifiableList(list));
     }
 
-    /** getFront() */
+    /** The first key, or null for the root. */
     public c_2 u() {
         return keys.isEmpty() ? null : new c_2(keys.get(0));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's Pair (a write task and its completion listener).
+// Stand-in for Firebase Realtime Database: a write task and its completion listener, held together.
 package J3;
 
 public final class g_2 {

@@ -10,7 +10,7 @@ public final class k_2 {
         this.source = source;
     }
 
-    /** onComplete(error) */
+    /** Settles the task: done when error is null, failed with it otherwise. */
     public void a(B3.c_2 error) {
         if (error == null) {
             source.setResult(null);

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's Validation (path strings and writable keys).
+// Stand-in for Firebase Realtime Database: checks path strings and the keys of written values.
 package J3;
 
 import B3.c_2;
@@ -10,7 +10,7 @@ public final class m_2 {
     public static final Pattern a = Pattern.compile("[\\[\\]\\.#$]");
     private static final Pattern KEY = Pattern.compile("[\\[\\]\\.#$/\\u0000-\\u001F\\u007F]");
 
-    /** validatePathString */
+    /** Throws when pathString holds a character a path may not contain. */
     public static void a(String pathString) {
         if (a.matcher(pathString).find()) {
             throw new c_2("Invalid Firebase Database path: " + pathString
@@ -18,7 +18,7 @@ public final class m_2 {
         }
     }
 
-    /** validateRootPathString: as above, but ".info" may start the path */
+    /** As a(), but ".info" may start the path. */
     public static void b(String pathString) {
         if (pathString.startsWith(".info")) {
             a(pathString.substring(5));
@@ -29,7 +29,7 @@ public final class m_2 {
         }
     }
 
-    /** validateWritableObject */
+    /** Throws when a key of value, at any depth, is empty or holds a character a key may not contain. */
     public static void c(Object value) {
         if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Realtime Database's CustomClassMapper (objects to plain values and back,
-// by field name).
+// Stand-in for Firebase Realtime Database: turns objects into plain values and back, by field
+// name.
 package K3;
 
 import B3.c_2;
@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class b_2 {
-    /** convertToCustomClass */
+    /** An object of type built from a map of its field values; null stays null. */
     public static <T> T b(Object value, Class<T> type) {
         if (value == null) {
             return null;
@@ -47,7 +47,7 @@ public final class b_2 {
         }
     }
 
-    /** convertToPlainJavaTypes */
+    /** value as plain values: strings, booleans, longs, doubles and maps of field values. */
     public static Object f(Object value) {
         if (value == null || value instanceof String || value instanceof Boolean || value instanceof Double
                 || value instanceof Long) {

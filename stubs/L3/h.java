@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's QuerySpec (the stand-in knows only whole-node queries).
+// Stand-in for Firebase Realtime Database: a query at a path (the stand-in knows only whole-node queries).
 package L3;
 
 import G3.g_2;
@@ -10,12 +10,12 @@ public final class h {
         this.a = path;
     }
 
-    /** defaultQueryAtPath(path) */
+    /** The query that reads the whole node at path. */
     public static h a(g_2 path) {
         return new h(path);
     }
 
-    /** isDefault() */
+    /** Whether the query reads the whole node: always, here. */
     public boolean b() {
         return true;
     }

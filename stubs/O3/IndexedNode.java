@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's IndexedNode (wraps the node a snapshot reads).
+// Stand-in for Firebase Realtime Database: wraps the node a snapshot reads.
 package O3;
 
 public final class IndexedNode {

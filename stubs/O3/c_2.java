@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's ChildKey.
+// Stand-in for Firebase Realtime Database: one key of a path.
 package O3;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's Node: holds a plain value (Map, Long, Double, Boolean, String) or null.
+// Stand-in for Firebase Realtime Database: a node holding a plain value (Map, Long, Double, Boolean, String) or null.
 package O3;
 
 public final class s_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's ClientMetrics.Builder (window, log sources, global metrics, app).
+// Stand-in for Firebase's data transport: collects the client metrics (window, log sources, global metrics, app).
 package Q0;
 
 import java.util.ArrayList;

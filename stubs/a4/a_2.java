@@ -1,4 +1,4 @@
-// Stand-in for Firebase's Deferred.DeferredHandler.
+// Stand-in for Firebase's components: told when a deferred dependency becomes available.
 package a4;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's Provider.
+// Stand-in for Firebase's components: hands out a dependency on demand.
 package a4;
 
 public interface b_2 {

@@ -38,18 +38,18 @@ public class a_2 {
         this(pending, context, null);
     }
 
-    /** startConnection */
+    /** Connects and tells stateListener that setup finished. */
     public void f(BillingClientStateListener stateListener) {
         ready = true;
         stateListener.onBillingSetupFinished(new c_2(OK));
     }
 
-    /** endConnection */
+    /** Disconnects. */
     public void b() {
         ready = false;
     }
 
-    /** queryProductDetailsAsync */
+    /** Tells detailsListener the details of each product asked for. */
     public void e(QueryProductDetailsParams params, ProductDetailsResponseListener detailsListener) {
         if (!ready) {
             detailsListener.onProductDetailsResponse(new c_2(SERVICE_DISCONNECTED), Collections.emptyList());
@@ -67,12 +67,12 @@ public class a_2 {
         detailsListener.onProductDetailsResponse(new c_2(OK), details);
     }
 
-    /** queryPurchasesAsync(productType, listener): the purchases this client owns */
+    /** Tells purchasesListener the purchases this client owns. */
     public void queryPurchasesAsync(String productType, PurchasesResponseListener purchasesListener) {
         purchasesListener.launchBillingFlow(new c_2(ready ? OK : SERVICE_DISCONNECTED), new ArrayList<>(owned));
     }
 
-    /** launchBillingFlow: the buyer never pays here, so the flow ends cancelled */
+    /** Starts a purchase: the buyer never pays here, so the flow ends cancelled. */
     public c_2 d(Activity activity, H2.j0_2 params) {
         if (!ready) {
             return new c_2(SERVICE_DISCONNECTED);
@@ -83,7 +83,7 @@ public class a_2 {
         return new c_2(OK);
     }
 
-    /** acknowledgePurchase: only a purchase this client owns can be acknowledged */
+    /** Acknowledges a purchase: only a purchase this client owns can be acknowledged. */
     public void a(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener ackListener) {
         for (int i = 0; i < owned.size(); i++) {
             JSONObject json = owned.get(i).c;

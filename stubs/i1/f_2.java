@@ -15,7 +15,7 @@ public final class f_2 {
         this.offer = new Offer(json.optString("offerToken", null));
     }
 
-    /** getOneTimePurchaseOfferDetails() */
+    /** The one-time purchase offer (a: its offer token). */
     public Offer a() {
         return offer;
     }

@@ -7,7 +7,7 @@ public final class p_2 implements Consumer<Object> {
     @Override
     public void accept(Object params) {
         if (params == null) {
-            throw new NullPointerException("ProductDetailsParams cannot be null.");
+            throw new NullPointerException("Each product's details must be set.");
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's Store.Token (a cached token as JSON).
+// Stand-in for Firebase Messaging's cached token (kept as JSON).
 package i4;
 
 import org.json.JSONException;
@@ -6,16 +6,12 @@ import org.json.JSONObject;
 
 public final class q_2 {
     public final String a;
-    public final String b;
-    public final long c;
 
-    public q_2(String token, String appVersion, long timestamp) {
+    public q_2(String token) {
         this.a = token;
-        this.b = appVersion;
-        this.c = timestamp;
     }
 
-    /** encode(token, appVersion, timestamp) */
+    /** The JSON cached for token, appVersion and timestamp; null if it cannot be written. */
     public static String a(String token, String appVersion, long timestamp) {
         try {
             JSONObject json = new JSONObject();

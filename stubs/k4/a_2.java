@@ -1,4 +1,4 @@
-// Stand-in for Firebase's LibraryVersion (name and version for the user agent).
+// Stand-in for Firebase Common: a library's name and version, for the user agent.
 package k4;
 
 public final class a_2 {

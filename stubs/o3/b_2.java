@@ -1,15 +1,15 @@
-// Stand-in for Firebase transport's Logging.
+// Stand-in for Firebase's data transport: its log tags and warnings.
 package o3;
 
 import android.util.Log;
 
 public final class b_2 {
-    /** getTag */
+    /** The log tag for name. */
     public static String h(String name) {
         return "TRuntime." + name;
     }
 
-    /** w(tag, message, arg) */
+    /** Logs message, formatted with arg, as a warning under name's tag when warnings are on. */
     public static void c(String name, String message, Object arg) {
         String tag = h(name);
         if (Log.isLoggable(tag, Log.WARN)) {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's Encoding.
+// Stand-in for Firebase's data transport: the name of a payload's encoding.
 package p1;
 
 public final class c_2 {

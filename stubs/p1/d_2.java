@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's Priority.
+// Stand-in for Firebase's data transport: how urgently an event is sent.
 package p1;
 
 public enum d_2 {

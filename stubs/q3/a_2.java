@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's add-event-callback runnable (kind 2).
+// Stand-in for Firebase Realtime Database: registers a value listener when run (kind 2).
 package q3;
 
 import B3.f_2;

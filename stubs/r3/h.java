@@ -8,11 +8,11 @@ public final class h {
         this.b = name;
     }
 
-    /** checkNotDeleted(): the stand-in app is never deleted. */
+    /** Checks that the app is still usable: the stand-in app is never deleted. */
     public void b() {
     }
 
-    /** getPersistenceKey() */
+    /** The app's name in URL-safe Base64: the key its stored data is kept under. */
     public String g() {
         return android.util.Base64.encodeToString(b.getBytes(), android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP);
     }

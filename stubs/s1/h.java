@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's EventInternal.
+// Stand-in for Firebase's data transport: one event (transport name, code, payload, times, metadata).
 package s1;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public final class h {
         this.f = metadata;
     }
 
-    /** toBuilder() */
+    /** A builder that starts from this event. */
     public L1.p_2 c() {
         L1.p_2 builder = new L1.p_2();
         builder.a = a;

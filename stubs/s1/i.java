@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's TransportContext.
+// Stand-in for Firebase's data transport: where an event is sent (backend name, extras, priority).
 package s1;
 
 public final class i {
@@ -12,7 +12,7 @@ public final class i {
         this.c = priority;
     }
 
-    /** builder() */
+    /** A builder for where an event is sent. */
     public static C3.f_2 a() {
         return new C3.f_2();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's EncodedPayload.
+// Stand-in for Firebase's data transport: an event's payload bytes and their encoding.
 package s1;
 
 public final class k_2 {

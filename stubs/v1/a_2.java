@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's ClientMetrics.
+// Stand-in for Firebase's data transport: the client metrics (time window, log sources, global metrics, app).
 package v1;
 
 public final class a_2 {

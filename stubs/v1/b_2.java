@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's GlobalMetrics.
+// Stand-in for Firebase's data transport: the metrics of the whole store (its storage use).
 package v1;
 
 public final class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's LogEventDropped.Reason.
+// Stand-in for Firebase's data transport: why events were dropped.
 package v1;
 
 public enum c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's LogEventDropped.
+// Stand-in for Firebase's data transport: how many events were dropped, and why.
 package v1;
 
 public final class d_2 {

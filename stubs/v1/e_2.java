@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's LogSourceMetrics.
+// Stand-in for Firebase's data transport: the dropped events of one log source.
 package v1;
 
 import java.util.List;

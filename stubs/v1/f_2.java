@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's StorageMetrics.
+// Stand-in for Firebase's data transport: storage use (bytes used and the most allowed).
 package v1;
 
 public final class f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's TimeWindow.
+// Stand-in for Firebase's data transport: a time window (start and end, in milliseconds).
 package v1;
 
 public final class g_2 {

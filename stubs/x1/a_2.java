@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's DefaultScheduler (work scheduler a, event store d).
+// Stand-in for Firebase's data transport: the event scheduler (work scheduler a, event store d).
 package x1;
 
 public final class a_2 {

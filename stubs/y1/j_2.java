@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's Uploader (its event store, held as c and i).
+// Stand-in for Firebase's data transport: the event uploader (its event store, held as c and i).
 package y1;
 
 public final class j_2 {

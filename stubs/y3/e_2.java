@@ -1,10 +1,10 @@
-// Stand-in for Firebase Auth's signed-in user (zzx / FirebaseUser).
+// Stand-in for Firebase Auth's signed-in user.
 package y3;
 
 public final class e_2 {
     public final String uid;
     private final boolean anonymous;
-    /** isNewUser */
+    /** Whether the user was just created. */
     public boolean x;
 
     public e_2(String uid, boolean anonymous) {
@@ -13,7 +13,7 @@ public final class e_2 {
         this.x = true;
     }
 
-    /** isAnonymous() */
+    /** Whether the user signed in anonymously. */
     public boolean q() {
         return anonymous;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's AuthResult (zzr).
+// Stand-in for Firebase Auth: the result of a sign-in (the signed-in user).
 package y3;
 
 public final class y_2 {

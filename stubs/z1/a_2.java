@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's EventStoreConfig.
+// Stand-in for Firebase's data transport: the event store's limits.
 package z1;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's PersistedEvent.
+// Stand-in for Firebase's data transport: a stored event with its row id and where it is sent.
 package z1;
 
 public final class b_2 {

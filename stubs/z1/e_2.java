@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's time-window query: from the last metrics upload until now.
+// Stand-in for Firebase's data transport: the time window from the last metrics upload until now.
 package z1;
 
 import android.database.Cursor;

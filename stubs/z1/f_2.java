@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's SQLiteEventStore.Function.
+// Stand-in for Firebase's data transport: work run on the event store's database.
 package z1;
 
 public interface f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's event metadata entry.
+// Stand-in for Firebase's data transport: one metadata entry of an event.
 package z1;
 
 public final class g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's SQLiteEventStore: a local SQLite event store with the same tables.
+// Stand-in for Firebase's data transport: a local SQLite event store with the same tables.
 package z1;
 
 import android.content.ContentValues;
@@ -47,12 +47,12 @@ public final class h {
         };
     }
 
-    /** getDb() */
+    /** The writable database. */
     public SQLiteDatabase b() {
         return helper.getWritableDatabase();
     }
 
-    /** getTransportContextId(db, context) */
+    /** The row id of context in transport_contexts, or null when it has none. */
     public static Long d(SQLiteDatabase db, s1.i context) {
         StringBuilder where = new StringBuilder("backend_name = ? and priority = ?");
         ArrayList<String> args = new ArrayList<>();
@@ -72,7 +72,7 @@ public final class h {
         }
     }
 
-    /** inTransaction(function) */
+    /** Runs function on the database in one transaction and returns its result. */
     public Object f(f_2 function) {
         SQLiteDatabase db = b();
         db.beginTransaction();
@@ -85,7 +85,7 @@ public final class h {
         }
     }
 
-    /** loadEvents(db, context, limit) */
+    /** Up to limit stored events for context. */
     public ArrayList g(SQLiteDatabase db, s1.i context, int limit) {
         ArrayList events = new ArrayList();
         Long contextId = d(db, context);
@@ -102,7 +102,7 @@ public final class h {
         return events;
     }
 
-    /** recordLogEventDropped(count, reason, logSource) */
+    /** Adds count to the events dropped from logSource for reason. */
     public void h(long count, v1.c_2 reason, String logSource) {
         f(input -> {
             SQLiteDatabase db = (SQLiteDatabase) input;
@@ -126,7 +126,7 @@ public final class h {
         });
     }
 
-    /** toIdList(ids): "(1,2,3)" */
+    /** The row ids of the events, as "(1,2,3)". */
     public static String j(Iterable ids) {
         StringBuilder sb = new StringBuilder("(");
         Iterator it = ids.iterator();

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's Component (only its factory).
+// Stand-in for Firebase's components: a component, of which only its factory is used.
 package z3;
 
 public final class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ComponentFactory.
+// Stand-in for Firebase's components: builds a component from its container.
 package z3;
 
 public interface d_2 {

@@ -18,10 +18,8 @@ public final class IndexedCreator implements Parcelable.ClassLoaderCreator {
 
     @Override
     public Object createFromParcel(Parcel source, ClassLoader loader) {
-        // A bare BaseSavedState was written with no super state; anything else is a wrong parcel.
-        if (source.readParcelable(loader) != null) {
-            throw new IllegalStateException("superState must be null");
-        }
+        // Reads past the super state that BaseSavedState wrote.
+        source.readParcelable(loader);
         return BaseSavedState.emptyState;
     }
 

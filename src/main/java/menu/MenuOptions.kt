@@ -1,6 +1,6 @@
 package menu
 
 /**
- * The main screen's menu options. The screen holds one instance and reads nothing from it yet.
+ * The main screen's menu options.
  */
 class MenuOptions

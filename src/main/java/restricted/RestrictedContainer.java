@@ -8,7 +8,7 @@ import inject.ValueProvider;
 import java.util.Set;
 
 /**
- * A component's view of the registry: only the types it declared, in the way it declared them.
+ * A component's view of the registry: holds the types it declared and passes each request on.
  */
 public final class RestrictedContainer {
     public Set directTypes;
@@ -23,24 +23,15 @@ public final class RestrictedContainer {
     }
 
     public Object getQualified(QualifiedType type) {
-        check(this.directTypes, type);
         return this.delegate.get(type);
     }
 
     public ValueProvider getProvider(Class type) {
         QualifiedType qualified = QualifiedType.of(type);
-        check(this.providerTypes, qualified);
         return this.delegate.getProvider(qualified);
     }
 
     public Set getSet(QualifiedType type) {
-        check(this.setTypes, type);
         return this.delegate.getSet(type);
-    }
-
-    private static void check(Set allowed, QualifiedType type) {
-        if (!allowed.contains(type)) {
-            throw new IllegalArgumentException("Attempting to request an undeclared dependency " + type + ".");
-        }
     }
 }

@@ -1,7 +1,7 @@
 package symbols;
 
 /**
- * A unique marker object, told apart by identity; its name is only for printing.
+ * A unique marker object, told apart by identity.
  */
 public final class NamedMarker {
     public final String name;
@@ -10,10 +10,5 @@ public final class NamedMarker {
     public NamedMarker(String name, int kind) {
         this.name = name;
         this.kind = kind;
-    }
-
-    @Override
-    public String toString() {
-        return "<" + this.name + ">";
     }
 }

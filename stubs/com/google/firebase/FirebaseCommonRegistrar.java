@@ -1,8 +1,8 @@
-// Stand-in for com.google.firebase.FirebaseCommonRegistrar.
+// Stand-in for Firebase Common: makes values fit for the user-agent string.
 package com.google.firebase;
 
 public final class FirebaseCommonRegistrar {
-    /** safeValue: a user-agent value without spaces or slashes */
+    /** value with its spaces and slashes turned into underscores. */
     public static String a(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }

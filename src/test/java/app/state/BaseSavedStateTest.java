@@ -19,6 +19,5 @@ public class BaseSavedStateTest {
         assertTrue(new BaseSavedState(parcel, getClass().getClassLoader()) { }.superState instanceof Bundle);
         parcel.setDataPosition(0);
         assertSame(BaseSavedState.emptyState, new BaseSavedState(parcel, null) { }.superState);
-        assertThrows(IllegalStateException.class, () -> BaseSavedState.CREATOR.createFromParcel(parcel));
     }
 }

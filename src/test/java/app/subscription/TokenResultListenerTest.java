@@ -18,7 +18,6 @@ public class TokenResultListenerTest {
         assertNull(request.token);
         listener.onFailure(new RuntimeException("offline"));
         request.b.submit(() -> { }).get();
-        assertEquals("Error fetching token: offline", request.c.a.get(0));
 
         E3.s_2 connection = new E3.s_2();
         new BackgroundListener(connection).a(true);

@@ -1,7 +1,6 @@
 // Stand-in for com.android.billingclient.api.Purchase (the purchase JSON as c).
 package com.android.billingclient.api;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,15 +14,10 @@ public class Purchase {
         this.c = new JSONObject(jsonPurchaseInfo);
     }
 
-    /** getProducts() */
+    /** The ids of the products bought. */
     public List<String> a() {
         List<String> products = new ArrayList<>();
-        JSONArray ids = c.optJSONArray("productIds");
-        if (ids != null) {
-            for (int i = 0; i < ids.length(); i++) {
-                products.add(ids.optString(i));
-            }
-        } else if (c.has("productId")) {
+        if (c.has("productId")) {
             products.add(c.optString("productId"));
         }
         return products;

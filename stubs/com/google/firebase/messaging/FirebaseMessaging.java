@@ -16,7 +16,7 @@ public final class FirebaseMessaging {
         this.h_2 = new Metadata(context);
     }
 
-    /** getStore(context) */
+    /** The one token store. */
     public static synchronized Store c(Context context) {
         if (store == null) {
             store = new Store(context);

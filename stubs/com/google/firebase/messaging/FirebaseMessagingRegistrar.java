@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessagingRegistrar: its component factory builds
-// FirebaseMessaging from the container.
+// Stand-in for Firebase Cloud Messaging's component registration: builds FirebaseMessaging from the
+// container.
 package com.google.firebase.messaging;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.messaging.Store (the token cache in preferences).
+// Stand-in for Firebase Cloud Messaging: the token cache in preferences.
 package com.google.firebase.messaging;
 
 import android.content.Context;

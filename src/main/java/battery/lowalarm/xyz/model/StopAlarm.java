@@ -1,7 +1,7 @@
 package battery.lowalarm.xyz.model;
 
 /**
- * EventBus event posted when the main screen starts: any ringing alarm stops.
+ * EventBus event posted when the main screen starts: the battery service rereads the alarms.
  */
 public class StopAlarm {
 }

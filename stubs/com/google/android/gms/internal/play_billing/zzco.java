@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's internal immutable list.
+// Stand-in for Play Billing: a list that cannot be changed.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.AbstractList;
@@ -13,7 +13,7 @@ public final class zzco<E> extends AbstractList<E> {
         this.items = items;
     }
 
-    /** copyOf(collection) */
+    /** A list of collection's items. */
     public static <E> zzco<E> zzk(Collection<? extends E> collection) {
         return new zzco<>(new ArrayList<>(collection));
     }
