@@ -1,14 +1,10 @@
 package backpress
 
-import java.util.concurrent.CopyOnWriteArrayList
-
 /**
  * Handles a back press while enabled.
  */
 abstract class OnBackPressedCallback(enabled: Boolean) {
     var isEnabled: Boolean = enabled
-
-    private val cancellables = CopyOnWriteArrayList<Cancellable>()
 
     /**
      * Set by the dispatcher this callback is registered with; run once more when that
@@ -20,11 +16,9 @@ abstract class OnBackPressedCallback(enabled: Boolean) {
 
     open fun handleOnBackCancelled() {}
 
-    fun addCancellable(cancellable: Cancellable) {
-        cancellables.add(cancellable)
-    }
-
-    fun removeCancellable(cancellable: Cancellable) {
-        cancellables.remove(cancellable)
-    }
+    /**
+     * Told when a registration of this callback is cancelled. The callback keeps no list of its
+     * registrations: the dispatcher and the lifecycle hold them.
+     */
+    fun removeCancellable(cancellable: Cancellable) {}
 }

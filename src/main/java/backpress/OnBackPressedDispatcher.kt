@@ -20,16 +20,14 @@ class OnBackPressedDispatcher {
     fun addCallback(owner: LifecycleOwner, onBackPressedCallback: OnBackPressedCallback) {
         val lifecycle = owner.lifecycle
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
-        onBackPressedCallback.addCancellable(LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback))
+        LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback)
     }
 
     internal fun addCancellableCallback(onBackPressedCallback: OnBackPressedCallback): OnBackPressedCancellable {
         onBackPressedCallbacks.add(onBackPressedCallback)
-        val cancellable = OnBackPressedCancellable(this, onBackPressedCallback)
-        onBackPressedCallback.addCancellable(cancellable)
         updateEnabledCallbacks()
         onBackPressedCallback.enabledChangedCallback = ReceiverInvokeFunction(this, 0)
-        return cancellable
+        return OnBackPressedCancellable(this, onBackPressedCallback)
     }
 
     fun onBackPressed() {

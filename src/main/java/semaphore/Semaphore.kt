@@ -1,24 +1,19 @@
 package semaphore
 
-import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 /**
- * Counting semaphore; [owner] is the holder when used as a lock.
+ * The lock side of a semaphore: [owner] is the holder.
  */
-class Semaphore(private val permits: Int) {
+class Semaphore {
     @Volatile
     @JvmField
     var owner: Any? = null
 
-    private val available = AtomicInteger(permits)
-
     /**
-     * Gives one permit back, never more than the semaphore started with.
+     * Gives a permit back. Nothing here takes permits, so there is no count to raise.
      */
-    fun release() {
-        available.updateAndGet { if (it < permits) it + 1 else it }
-    }
+    fun release() {}
 
     companion object {
         @JvmField

@@ -7,7 +7,7 @@ import org.junit.Test;
 public class SemaphoreTest {
     @Test
     public void lockCancelClearsTheOwner() {
-        Semaphore semaphore = new Semaphore(1);
+        Semaphore semaphore = new Semaphore();
         semaphore.owner = "holder";
         new SemaphoreCancelHandler(semaphore, new CancellableContinuation<>(), 0).invoke(null);
         assertEquals("holder", semaphore.owner);

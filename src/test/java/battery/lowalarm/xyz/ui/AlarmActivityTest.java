@@ -20,9 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import battery.lowalarm.xyz.service.AlarmReceiver;
 import battery.lowalarm.xyz.ui.batterymain.model.Alarm;
 import battery.lowalarm.xyz.ui.batterymain.view.MainBatteryActivityTest;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +30,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
-import prefs.PreferenceHelper;
 
 /** Snooze times other than "off" end in exitProcess, so these tests never let a snooze with one run. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +46,7 @@ public class AlarmActivityTest {
     private AlarmActivity openSeeded(int index) throws Exception {
         MainBatteryActivityTest.launch(50, BatteryManager.BATTERY_STATUS_DISCHARGING);
         MainBatteryActivityTest.close();
-        String json = PreferenceHelper.getInstance(app).getString("data", "");
-        List<Alarm> stored = new Gson().fromJson(json, new TypeToken<List<Alarm>>() {}.getType());
-        return open(stored.get(index));
+        return open(AlarmDetailActivityTest.saved().get(index));
     }
 
     private AlarmActivity open(String duration, boolean gradualUp) {

@@ -88,7 +88,7 @@ public class AlarmDetailActivityTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    private static List<Alarm> saved() {
+    static List<Alarm> saved() {
         String json = PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).getString("data", "");
         return new Gson().fromJson(json, new TypeToken<List<Alarm>>() {}.getType());
     }
