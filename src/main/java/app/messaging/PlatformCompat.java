@@ -58,8 +58,8 @@ public abstract class PlatformCompat {
         context.registerReceiver(receiver, intentFilter, flags);
     }
     public static void registerPrivateReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // Flag 2 is RECEIVER_EXPORTED.
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        // Flag 4 is RECEIVER_NOT_EXPORTED: only the system and this app can deliver.
+        context.registerReceiver(broadcastReceiver, intentFilter, 4);
     }
     public static void registerBillingReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
         // Only senders holding the billing broadcast permission can deliver. A null scheduler runs

@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                         WaveLoadingView waveLoadingView = (WaveLoadingView) bindings[1];
                         NewHomeBinding binding = new NewHomeBinding(view, frameLayout);
                         binding.dirtyFlags = -1L;
-                        ((RelativeLayout) bindings[0]).setTag("layout/activity_main_battery_0");
+                        ((RelativeLayout) bindings[0]).setTag("layout/new_home_0");
                         binding.setRootView(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;

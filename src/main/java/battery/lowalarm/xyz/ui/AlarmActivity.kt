@@ -208,11 +208,13 @@ class AlarmActivity : BaseActivityNew<AlarmBinding>() {
 
             // MediaPlayer.create returns null when the source cannot be opened. The safe calls
             // then skip looping and start.
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(this, Uri.parse(soundPath))
             mediaPlayer?.isLooping = true
         } else if (alarm?.soundType == 1) {
             val soundPath = File(alarm.yourSound).absolutePath
 
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(this, Uri.parse(soundPath))
             mediaPlayer?.isLooping = true
             Toast.makeText(this, "$soundPath", Toast.LENGTH_SHORT).show()
@@ -227,7 +229,6 @@ class AlarmActivity : BaseActivityNew<AlarmBinding>() {
             val resourceId = resources.getIdentifier(sound[alarm?.sound ?: 0], "raw", packageName)
 
             if (resourceId != 0) {
-                // Only this branch releases an earlier player before replacing it.
                 mediaPlayer?.release()  // Release the previous media player instance
                 mediaPlayer = MediaPlayer.create(this, resourceId)
                 mediaPlayer?.isLooping = true

@@ -342,10 +342,14 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
                         audioUri,
                         new String[]{MediaStore.Audio.Media.DATA}, null, null, null
                 ).loadInBackground();
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-                // Only the first row is read, and the path comes from its DATA column.
-                cursor.moveToFirst();
-                filePath = cursor.getString(columnIndex);
+                try {
+                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+                    // Only the first row is read, and the path comes from its DATA column.
+                    cursor.moveToFirst();
+                    filePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
 
                 // Save audio file to app specific folder
                 File sourceFile = new File(filePath);
@@ -359,13 +363,16 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
                 try {
                     // Copy audio file to app specific folder
                     OutputStream out = new FileOutputStream(destinationFile);
-                    byte[] buffer = new byte[1024];
-                    int n;
-                    // Copies in 1 KB chunks until read returns no more bytes.
-                    while ((n = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, n);
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int n;
+                        // Copies in 1 KB chunks until read returns no more bytes.
+                        while ((n = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, n);
+                        }
+                    } finally {
+                        out.close();
                     }
-                    out.close();
                 } finally {
                     in.close();
                 }
@@ -380,7 +387,8 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
                 EventBus.getDefault().post(new ChangeBattery());
 
             } catch (Exception e) {
-                Log.e("","");
+                Log.e("AlarmDetailActivity", "Could not save the chosen audio", e);
+                Toast.makeText(this, "Could not save the chosen audio", Toast.LENGTH_SHORT).show();
             }
         }
     }

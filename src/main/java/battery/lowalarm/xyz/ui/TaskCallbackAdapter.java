@@ -194,7 +194,7 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
                             reason = v1.c_2.SERVER_ERROR;
                         } else {
                             o3.b_2.c("SQLiteEventStore",
-                                    "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                                    "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                     reasonCode);
                         }
                     }

@@ -2,6 +2,7 @@ package battery.lowalarm.xyz.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -222,6 +223,11 @@ public class AlarmDetailActivityTest {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         a.getBinding().switchContainer.performClick();
         assertEquals(Intent.ACTION_PICK, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+        PickProvider.path = new File(a.getCacheDir(), "gone.mp3").getAbsolutePath();
+        a.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.audio/1")));
+        assertEquals("Could not save the chosen audio", ShadowToast.getTextOfLatestToast());
+        assertNull(saved().get(0).yourSound);
+        PickProvider.path = picked.getAbsolutePath();
         a.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.audio/1")));
         File copy = new File(a.getExternalFilesDir(null), "YourSound/output.mp3");
         assertEquals(3, Files.readAllBytes(copy.toPath()).length);

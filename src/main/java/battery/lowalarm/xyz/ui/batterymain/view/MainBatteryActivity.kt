@@ -481,6 +481,8 @@ open class MainBatteryActivity
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        unregisterReceiver(mChargingReceiver)
+        soundPlayer?.stopSound()
     }
 
     override fun onResume() {

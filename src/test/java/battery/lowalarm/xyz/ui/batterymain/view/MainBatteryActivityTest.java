@@ -23,6 +23,7 @@ import battery.lowalarm.xyz.ExitScreen;
 import battery.lowalarm.xyz.R;
 import battery.lowalarm.xyz.base.feedbackActivity;
 import battery.lowalarm.xyz.service.BatteryForegroundService;
+import battery.lowalarm.xyz.service.NetworkStateReceiver;
 import common.AppState;
 
 import org.junit.After;
@@ -156,6 +157,8 @@ public class MainBatteryActivityTest {
         MainBatteryActivity a = launch(50, BATTERY_STATUS_DISCHARGING);
         ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
         View banner = a.findViewById(R.id.network_banner);
+        assertTrue(shadowOf(a.getApplication()).getRegisteredReceivers().stream().anyMatch(w ->
+                w.broadcastReceiver instanceof NetworkStateReceiver && w.flags == Context.RECEIVER_NOT_EXPORTED));
         shadowOf(cm).setActiveNetworkInfo(null);
         a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
         idle();
