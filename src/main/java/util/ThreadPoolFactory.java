@@ -1,13 +1,12 @@
 package util;
 
 import java.util.concurrent.Executors;
-
-import y4.a_2;
+import java.util.function.Supplier;
 
 /**
  * Makes a fixed pool of the given number of threads.
  */
-public final class ThreadPoolFactory implements a_2 {
+public final class ThreadPoolFactory implements Supplier<Object> {
     public final int threadCount;
 
     public ThreadPoolFactory(int threadCount) {
@@ -15,7 +14,7 @@ public final class ThreadPoolFactory implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return Executors.newFixedThreadPool(this.threadCount);
     }
 }

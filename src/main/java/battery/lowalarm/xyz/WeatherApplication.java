@@ -1,5 +1,6 @@
 package battery.lowalarm.xyz;
 
+import util.LazyValue;
 import util.ThreadPoolFactory;
 
 import lifecycle.ActivityTracker;
@@ -13,26 +14,26 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 
-import y4.a_2;
+import java.util.function.Supplier;
 
 /**
- * a() runs dispatcherHolder.a() and always returns null.
+ * get() runs dispatcherHolder.get() and always returns null.
  */
-public class WeatherApplication extends Application implements a_2 {
+public class WeatherApplication extends Application implements Supplier<Object> {
 
-    public final x4.a_2 dispatcherHolder = new x4.a_2(new ThreadPoolFactory(8));
+    public final LazyValue dispatcherHolder = new LazyValue(new ThreadPoolFactory(8));
 
     @Override
-    public final Object a() {
-        this.dispatcherHolder.a();
+    public final Object get() {
+        this.dispatcherHolder.get();
         return null;
     }
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Switch the default night mode to 1 and apply it to every live delegate
-        AppCompatDelegate.setDefaultNightMode(1);
+        // Turn night mode off for every live delegate
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         // One instance is both registered for activity callbacks and added as a process lifecycle
         // observer, so both sources reach the same object.

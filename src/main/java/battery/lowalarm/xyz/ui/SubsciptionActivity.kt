@@ -97,7 +97,7 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
 
     fun loadSubscriptionPlans() {
         val plansRef = dataRef!!.a("subscriptionPlans")
-        val plansListener = T0.f_2(this, 15)
+        val plansListener = SubscriptionPlansListener(this, 15)
         val registration = G_2(plansRef.a, plansListener, plansRef.b())
         val eventManager = K_2.b
         // record the event registration
@@ -220,7 +220,7 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
                         }
                         val detailsParams = QueryProductDetailsParams()
                         detailsParams.a = queryProductDetailsParams.a as zzco<*>
-                        billingClient!!.e(detailsParams, I0.k_2(this as Any))
+                        billingClient!!.e(detailsParams, ProductDetailsListener(this))
 
 
                     } else {
@@ -291,7 +291,7 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
                             "trialStartTime" to trialStartTime
                         )
                         userRef.c(data)
-                            .addOnSuccessListener(E3.e_2(this, trialEndTime))
+                            .addOnSuccessListener(TrialStartedListener(this, trialEndTime))
                             .addOnFailureListener(SubscriptionResultListener(this, 1))
                     } else {
                         Toast.makeText(this, "No internet available!", LENGTH_SHORT).show()
@@ -350,7 +350,7 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
             }
         }
 
-        billingClient?.f(l2.i(this))
+        billingClient?.f(BillingSetupListener(this))
 
         val devID = Settings.Secure.getString(
             contentResolver,
@@ -425,7 +425,7 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
                 @Suppress("UNCHECKED_CAST")
                 signInTask = auth.e.zza(auth.a, signInCallback, tenantId) as Task<Any?>
             }
-            signInTask.addOnCompleteListener(this, k4.c_2(this))
+            signInTask.addOnCompleteListener(this, SignInListener(this))
         } else {
             // User is already signed in; load the saved user data
            val androidId =

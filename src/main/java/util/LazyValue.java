@@ -1,24 +1,26 @@
-package x4;
+package util;
+
+import java.util.function.Supplier;
 
 /**
- * Holds one value made by the given supplier, created on the first a() and kept after.
+ * Holds one value made by the given supplier, created on the first get() and kept after.
  */
-public final class a_2 implements y4.a_2 {
-    private final y4.a_2 supplier;
+public final class LazyValue implements Supplier<Object> {
+    private final Supplier<Object> supplier;
     private volatile Object value;
 
-    public a_2(y4.a_2 supplier) {
+    public LazyValue(Supplier<Object> supplier) {
         this.supplier = supplier;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         Object result = this.value;
         if (result == null) {
             synchronized (this) {
                 result = this.value;
                 if (result == null) {
-                    result = this.supplier.a();
+                    result = this.supplier.get();
                     this.value = result;
                 }
             }

@@ -1,20 +1,17 @@
-package I0;
+package battery.lowalarm.xyz.ui;
 
 import android.util.Log;
-
-import battery.lowalarm.xyz.ui.SubsciptionActivity;
-import battery.lowalarm.xyz.ui.TaskCallbackAdapter;
 
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.List;
 
 /** Product details arrived: check what the user owns, then buy (TaskCallbackAdapter.launchBillingFlow). */
-public final class k_2 implements ProductDetailsResponseListener {
+public final class ProductDetailsListener implements ProductDetailsResponseListener {
     public final SubsciptionActivity activity;
 
-    public k_2(Object activity) {
-        this.activity = (SubsciptionActivity) activity;
+    public ProductDetailsListener(SubsciptionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

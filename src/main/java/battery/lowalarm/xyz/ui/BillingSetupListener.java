@@ -1,16 +1,14 @@
-package l2;
+package battery.lowalarm.xyz.ui;
 
 import android.util.Log;
-
-import battery.lowalarm.xyz.ui.SubsciptionActivity;
 
 import com.android.billingclient.api.BillingClientStateListener;
 
 /** Reports whether the billing connection came up. */
-public final class i implements BillingClientStateListener {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final SubsciptionActivity activity;
 
-    public i(SubsciptionActivity activity) {
+    public BillingSetupListener(SubsciptionActivity activity) {
         this.activity = activity;
     }
 

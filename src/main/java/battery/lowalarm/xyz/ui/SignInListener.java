@@ -1,18 +1,16 @@
-package k4;
+package battery.lowalarm.xyz.ui;
 
 import android.util.Log;
 import android.widget.Toast;
-
-import battery.lowalarm.xyz.ui.SubsciptionActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /** Anonymous sign-in finished: on success load this device's record. */
-public final class c_2 implements OnCompleteListener {
+public final class SignInListener implements OnCompleteListener {
     public final SubsciptionActivity activity;
 
-    public c_2(SubsciptionActivity activity) {
+    public SignInListener(SubsciptionActivity activity) {
         this.activity = activity;
     }
 

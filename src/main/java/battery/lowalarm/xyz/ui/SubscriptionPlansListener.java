@@ -1,17 +1,16 @@
-package T0;
+package battery.lowalarm.xyz.ui;
 
 import B3.ValueEventListener;
 import B3.a_2;
 
 import battery.lowalarm.xyz.model.SubscriptionPlan;
-import battery.lowalarm.xyz.ui.SubsciptionActivity;
 
 /** Listens to Data/subscriptionPlans and shows the plan's price and duration. */
-public final class f_2 implements ValueEventListener {
+public final class SubscriptionPlansListener implements ValueEventListener {
     public final SubsciptionActivity activity;
     public final int kind;
 
-    public f_2(SubsciptionActivity activity, int kind) {
+    public SubscriptionPlansListener(SubsciptionActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,8 +1,0 @@
-package y4;
-
-/**
- * Supplies a value on demand.
- */
-public interface a_2 {
-    Object a();
-}
