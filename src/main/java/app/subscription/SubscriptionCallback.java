@@ -33,6 +33,8 @@ import battery.lowalarm.xyz.ui.SubsciptionActivity;
 import battery.lowalarm.xyz.ui.SubscriptionResultListener;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.internal.I_2;
 import com.google.android.gms.tasks.Continuation;
@@ -269,11 +271,11 @@ public final class SubscriptionCallback
     }
 
     @Override
-    public void handlePurchase(i1.c_2 result) {
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
         SubsciptionActivity activity = (SubsciptionActivity) this.target;
-        if (result.a == 0) {
+        if (result.getResponseCode() == BillingResponseCode.OK) {
             Purchase purchase = (Purchase) this.value;
-            for (Object product : purchase.a()) {
+            for (Object product : purchase.getProducts()) {
                 String productId = (String) product;
                 if (productId.equalsIgnoreCase("battery.lowalarm.xyz.lifetime")) {
                     Log.d("TAG", "Purchase is successful"+productId);

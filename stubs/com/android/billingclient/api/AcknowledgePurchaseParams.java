@@ -1,6 +1,6 @@
-// Stand-in for com.android.billingclient.api.AcknowledgePurchaseParams (a: the purchase token).
+// Stand-in for com.android.billingclient.api.AcknowledgePurchaseParams.
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {
-    public String a;
+    public String purchaseToken;
 }

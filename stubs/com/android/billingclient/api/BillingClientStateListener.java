@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {
-    void onBillingSetupFinished(i1.c_2 billingResult);
+    void onBillingSetupFinished(BillingResult billingResult);
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.android.billingclient.api.Purchase (the purchase JSON as c).
+// Stand-in for com.android.billingclient.api.Purchase (the purchase JSON as json).
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Purchase {
-    public final JSONObject c;
+    public final JSONObject json;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.c = new JSONObject(jsonPurchaseInfo);
+        this.json = new JSONObject(jsonPurchaseInfo);
     }
 
     /** The ids of the products bought. */
-    public List<String> a() {
+    public List<String> getProducts() {
         List<String> products = new ArrayList<>();
-        if (c.has("productId")) {
-            products.add(c.optString("productId"));
+        if (json.has("productId")) {
+            products.add(json.optString("productId"));
         }
         return products;
     }

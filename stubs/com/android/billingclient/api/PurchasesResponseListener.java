@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public interface PurchasesResponseListener {
-    void launchBillingFlow(i1.c_2 billingResult, java.util.List purchases);
+    void onQueryPurchasesResponse(BillingResult billingResult, java.util.List purchases);
 }

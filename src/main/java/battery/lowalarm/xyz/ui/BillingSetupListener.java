@@ -2,7 +2,9 @@ package battery.lowalarm.xyz.ui;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
 /** Reports whether the billing connection came up. */
 public final class BillingSetupListener implements BillingClientStateListener {
@@ -13,7 +15,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
     }
 
     @Override
-    public void onBillingSetupFinished(i1.c_2 billingResult) {
-        Log.d("SubsciptionActivity", billingResult.a == 0 ? "Billing client ready" : "Billing setup failed: " + billingResult.a);
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        Log.d("SubsciptionActivity", billingResult.getResponseCode() == BillingResponseCode.OK ? "Billing client ready" : "Billing setup failed: " + billingResult.getResponseCode());
     }
 }

@@ -2,11 +2,14 @@ package battery.lowalarm.xyz.ui;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.List;
 
-/** Product details arrived: check what the user owns, then buy (TaskCallbackAdapter.launchBillingFlow). */
+/** Product details arrived: check what the user owns, then buy (TaskCallbackAdapter.onQueryPurchasesResponse). */
 public final class ProductDetailsListener implements ProductDetailsResponseListener {
     public final SubsciptionActivity activity;
 
@@ -15,14 +18,14 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
     }
 
     @Override
-    public void onProductDetailsResponse(i1.c_2 billingResult, List productDetails) {
-        if (billingResult.a != 0 || productDetails == null) {
-            Log.d("SubsciptionActivity", "Product details NOT OK: " + billingResult.a);
+    public void onProductDetailsResponse(BillingResult billingResult, List productDetails) {
+        if (billingResult.getResponseCode() != BillingResponseCode.OK || productDetails == null) {
+            Log.d("SubsciptionActivity", "Product details NOT OK: " + billingResult.getResponseCode());
             return;
         }
         for (Object item : productDetails) {
-            i1.f_2 details = (i1.f_2) item;
-            String productId = details.b.optString("productId");
+            ProductDetails details = (ProductDetails) item;
+            String productId = details.json.optString("productId");
             activity.billingClient.queryPurchasesAsync("inapp", new TaskCallbackAdapter(activity, productId, details, 0));
         }
     }

@@ -3,8 +3,6 @@ package battery.lowalarm.xyz.ui
 import G3.G_2
 import G3.K_2
 
-import H2.F_2
-
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.IntentFilter
@@ -35,6 +33,9 @@ import battery.lowalarm.xyz.service.NetworkStateReceiverListener
 import battery.lowalarm.xyz.ui.batterymain.view.MainBatteryActivity
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AlternativeBillingClient
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.android.gms.internal.play_billing.zzco
@@ -54,7 +55,7 @@ import y3.y_2
 class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkStateReceiverListener {
     var plan: SubscriptionPlan? = null
 
-    @JvmField var billingClient: i1.a_2? = null
+    @JvmField var billingClient: BillingClient? = null
     var prefs: SharedPreferences? = null
     @JvmField var prefsEditor: SharedPreferences.Editor? = null
     var networkReceiver: NetworkStateReceiver? = null
@@ -132,14 +133,14 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
         return id
     }
 
-    fun acknowledgePurchase(purchaseToken: Purchase) {
-        if (!purchaseToken.c.optBoolean("acknowledged", true)) {
-            val purchaseJson: JSONObject = purchaseToken.c
+    fun acknowledgePurchase(purchase: Purchase) {
+        if (!purchase.json.optBoolean("acknowledged", true)) {
+            val purchaseJson: JSONObject = purchase.json
             val token = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"))
                 ?: throw IllegalArgumentException("Purchase token must be set")
             val acknowledgePurchaseParams = AcknowledgePurchaseParams()
-            acknowledgePurchaseParams.a = token
-            billingClient!!.a(acknowledgePurchaseParams, SubscriptionCallback(this, purchaseToken, 4))
+            acknowledgePurchaseParams.purchaseToken = token
+            billingClient!!.acknowledgePurchase(acknowledgePurchaseParams, SubscriptionCallback(this, purchase, 4))
         }
     }
 
@@ -201,8 +202,8 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
                     val networkInfo = connectivityManager.activeNetworkInfo
                     if (networkInfo != null && networkInfo.isConnected) {
 
-                        val productList = ArrayList<i1.g_2>()
-                        productList.add(i1.g_2(ProductIdList.ids.first()))
+                        val productList = ArrayList<QueryProductDetailsParams.Product>()
+                        productList.add(QueryProductDetailsParams.Product(ProductIdList.ids.first()))
 
                         val queryProductDetailsParams = QueryProductDetailsParams.Builder()
                         if (productList.isEmpty()) {
@@ -214,13 +215,13 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
                         if (productTypes.size > 1) {
                             throw IllegalArgumentException("All products should be of the same product type.")
                         }
-                        queryProductDetailsParams.a = zzco.zzk(productList)
-                        if (queryProductDetailsParams.a == null) {
+                        queryProductDetailsParams.productList = zzco.zzk(productList)
+                        if (queryProductDetailsParams.productList == null) {
                             throw IllegalArgumentException("Product list must be set to a non empty list.")
                         }
                         val detailsParams = QueryProductDetailsParams()
-                        detailsParams.a = queryProductDetailsParams.a as zzco<*>
-                        billingClient!!.e(detailsParams, ProductDetailsListener(this))
+                        detailsParams.productList = queryProductDetailsParams.productList as zzco<*>
+                        billingClient!!.queryProductDetailsAsync(detailsParams, ProductDetailsListener(this))
 
 
                     } else {
@@ -325,32 +326,32 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
 
 
         // Build the billing client
-        val params = a0.f_2(this)
-        params.a = F_2(21)
-        params.c = SubscriptionResultListener(this, 0)
-        if (params.c == null) {
+        val params = BillingClient.Builder(this)
+        params.pendingPurchasesParams = PendingPurchasesParams(21)
+        params.listener = SubscriptionResultListener(this, 0)
+        if (params.listener == null) {
             throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
         }
-        if (params.a == null) {
+        if (params.pendingPurchasesParams == null) {
             throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
         }
-        val pendingPurchases = params.a as F_2
-        billingClient = if (params.c != null) {
-            val purchasesListener = params.c as SubscriptionResultListener
-            if (params.a()) {
-                i1.n_2(pendingPurchases, this, purchasesListener)
+        val pendingPurchases = params.pendingPurchasesParams as PendingPurchasesParams
+        billingClient = if (params.listener != null) {
+            val purchasesListener = params.listener as SubscriptionResultListener
+            if (params.isAlternativeBillingEnabled()) {
+                AlternativeBillingClient(pendingPurchases, this, purchasesListener)
             } else {
-                i1.a_2(pendingPurchases, this, purchasesListener)
+                BillingClient(pendingPurchases, this, purchasesListener)
             }
         } else {
-            if (params.a()) {
-                i1.n_2(pendingPurchases, this)
+            if (params.isAlternativeBillingEnabled()) {
+                AlternativeBillingClient(pendingPurchases, this)
             } else {
-                i1.a_2(pendingPurchases, this)
+                BillingClient(pendingPurchases, this)
             }
         }
 
-        billingClient?.f(BillingSetupListener(this))
+        billingClient?.startConnection(BillingSetupListener(this))
 
         val devID = Settings.Secure.getString(
             contentResolver,
@@ -444,7 +445,7 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
 
     override fun onDestroy() {
         super.onDestroy()
-        billingClient?.b()
+        billingClient?.endConnection()
     }
 
     override fun onPause() {

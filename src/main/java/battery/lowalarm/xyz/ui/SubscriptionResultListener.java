@@ -3,6 +3,8 @@ package battery.lowalarm.xyz.ui;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -23,11 +25,11 @@ public final class SubscriptionResultListener implements OnFailureListener, OnCo
     }
 
     @Override
-    public void onPurchasesUpdated(i1.c_2 billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         int state = SubsciptionActivity.INITIAL_STATE;
         SubsciptionActivity subsciptionActivity = this.activity;
         subsciptionActivity.getClass();
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == BillingResponseCode.OK && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();

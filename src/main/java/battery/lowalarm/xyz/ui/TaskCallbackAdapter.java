@@ -1,7 +1,5 @@
 package battery.lowalarm.xyz.ui;
 
-import H2.j0_2;
-
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +9,11 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsParamsCheck;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.android.gms.internal.play_billing.zzbe;
@@ -280,14 +283,14 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
     }
 
     @Override
-    public void launchBillingFlow(i1.c_2 billingResult, List list) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         int state = SubsciptionActivity.INITIAL_STATE;
         SubsciptionActivity subsciptionActivity = (SubsciptionActivity) this.source;
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == BillingResponseCode.OK && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.a().contains((String) this.data)) {
+                if (purchase.getProducts().contains((String) this.data)) {
                     subsciptionActivity.acknowledgePurchase(purchase);
                     subsciptionActivity.markAsSubscribed(subsciptionActivity.getAndroidId());
                     subsciptionActivity.trialButton.setVisibility(8);
@@ -300,35 +303,35 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
             }
         }
         ArrayList arrayList = new ArrayList();
-        i1.b_2.Builder paramsBuilder = new i1.b_2.Builder();
-        i1.f_2 productDetails = (i1.f_2) this.extra;
-        paramsBuilder.c = productDetails;
-        if (productDetails.a() != null) {
-            productDetails.a().getClass();
-            String offerToken = productDetails.a().a;
+        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
+        ProductDetails productDetails = (ProductDetails) this.extra;
+        paramsBuilder.productDetails = productDetails;
+        if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+            productDetails.getOneTimePurchaseOfferDetails().getClass();
+            String offerToken = productDetails.getOneTimePurchaseOfferDetails().offerToken;
             if (offerToken != null) {
-                paramsBuilder.b = offerToken;
+                paramsBuilder.offerToken = offerToken;
             }
         }
-        zzbe.zzc((i1.f_2) paramsBuilder.c, "ProductDetails is required for constructing ProductDetailsParams.");
-        if (((i1.f_2) paramsBuilder.c).h != null) {
-            zzbe.zzc((String) paramsBuilder.b, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
+        zzbe.zzc((ProductDetails) paramsBuilder.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
+        if (((ProductDetails) paramsBuilder.productDetails).getSubscriptionOfferDetails() != null) {
+            zzbe.zzc((String) paramsBuilder.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
         }
-        arrayList.add(new i1.b_2(paramsBuilder));
+        arrayList.add(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
         ArrayList arrayList2 = new ArrayList(arrayList);
         boolean isEmpty = arrayList2.isEmpty();
         if (isEmpty) {
             throw new IllegalArgumentException("Details of the products must be provided.");
         }
-        arrayList2.forEach(new i1.p_2());
-        j0_2 flowParams = new j0_2(0);
-        flowParams.a = !isEmpty && !((i1.b_2) arrayList2.get(0)).a.b.optString("packageName").isEmpty();
+        arrayList2.forEach(new ProductDetailsParamsCheck());
+        BillingFlowParams flowParams = new BillingFlowParams(0);
+        flowParams.packageNameSet = !isEmpty && !((BillingFlowParams.ProductDetailsParams) arrayList2.get(0)).productDetails.json.optString("packageName").isEmpty();
         if ((!TextUtils.isEmpty((CharSequence) null) || !TextUtils.isEmpty((CharSequence) null)) && !TextUtils.isEmpty((CharSequence) null)) {
             throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
         }
-        flowParams.b = new J0.b_2(20);
-        flowParams.d = new ArrayList();
-        flowParams.c = zzco.zzk(arrayList2);
-        subsciptionActivity.billingClient.d(subsciptionActivity, flowParams);
+        flowParams.subscriptionUpdateParams = new BillingFlowParams.SubscriptionUpdateParams(20);
+        flowParams.skuDetailsList = new ArrayList();
+        flowParams.productDetailsParamsList = zzco.zzk(arrayList2);
+        subsciptionActivity.billingClient.launchBillingFlow(subsciptionActivity, flowParams);
     }
 }
