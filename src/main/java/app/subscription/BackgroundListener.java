@@ -1,21 +1,20 @@
 package app.subscription;
 
-import E3.s_2;
+import com.google.firebase.database.connection.PersistentConnection;
 
 public final class BackgroundListener implements r3.e_2 {
-    public final s_2 eventLogger;
+    public final PersistentConnection eventLogger;
 
-    public BackgroundListener(s_2 logger) {
+    public BackgroundListener(PersistentConnection logger) {
         this.eventLogger = logger;
     }
 
     @Override // r3.e_2
-    public final void a(boolean z) {
-        s_2 sVar = this.eventLogger;
-        if (z) {
-            sVar.c("app_in_background");
+    public final void a(boolean background) {
+        if (background) {
+            eventLogger.interrupt("app_in_background");
         } else {
-            sVar.h("app_in_background");
+            eventLogger.resume("app_in_background");
         }
     }
 }

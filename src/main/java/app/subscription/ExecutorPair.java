@@ -1,14 +1,14 @@
 package app.subscription;
 
-import G3.D_2;
+import com.google.firebase.database.core.TokenChangeListener;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 public final class ExecutorPair {
-    public final D_2 callback;
+    public final TokenChangeListener callback;
     public final ScheduledThreadPoolExecutor executor;
 
-    public ExecutorPair(ScheduledThreadPoolExecutor executor, D_2 callback) {
+    public ExecutorPair(ScheduledThreadPoolExecutor executor, TokenChangeListener callback) {
         this.executor = executor;
         this.callback = callback;
     }

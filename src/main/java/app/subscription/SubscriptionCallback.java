@@ -2,15 +2,7 @@ package app.subscription;
 
 import A3.m_2;
 
-import G3.D_2;
-import G3.F_2;
-
-import J3.k_2;
-import J3.l_2;
-
 import L1.p_2;
-
-import O3.s_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +35,22 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.SetValueRunnable;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.TokenChangeListener;
+import com.google.firebase.database.core.ValidationPath;
+import com.google.firebase.database.core.utilities.Pair;
+import com.google.firebase.database.core.utilities.TaskCompletionListener;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.snapshot.NodeUtilities;
+import com.google.firebase.database.snapshot.PriorityUtilities;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -236,7 +244,7 @@ public final class SubscriptionCallback
         switch (this.kind) {
             case 0:
                 ScheduledThreadPoolExecutor executor = (ScheduledThreadPoolExecutor) this.target;
-                D_2 listener = (D_2) this.value;
+                TokenChangeListener listener = (TokenChangeListener) this.value;
                 y3.a_2 authProvider = (y3.a_2) event.get();
                 ExecutorPair ep = new ExecutorPair(executor, listener);
                 FirebaseAuth auth = (FirebaseAuth) authProvider;
@@ -313,9 +321,9 @@ public final class SubscriptionCallback
                 if (task.isSuccessful()) {
                     Log.d("TimeDebug", "androidId: " + androidId);
                     // Check if the user document exists
-                    if (!((B3.a_2) task.getResult()).a.a.isEmpty()) {
+                    if (!((DataSnapshot) task.getResult()).node.node.isEmpty()) {
                         // User exists, retrieve subscription
-                        activity.subscription = (UserSubscription) K3.b_2.b(((B3.a_2) task.getResult()).a.a.getValue(), UserSubscription.class);
+                        activity.subscription = (UserSubscription) CustomClassMapper.convertToCustomClass(((DataSnapshot) task.getResult()).node.node.getValue(), UserSubscription.class);
                         if (activity.subscription != null) {
                             activity.loadSubscriptionPlans();
                         }
@@ -324,29 +332,29 @@ public final class SubscriptionCallback
                         // No record yet: write a fresh subscription for this device
                         activity.subscription = new UserSubscription(androidId, 0, 0, false, false, null);
 
-                        B3.f_2 docRef = activity.dataRef.a("users").a(androidId);
+                        DatabaseReference docRef = activity.dataRef.child("users").child(androidId);
 
                         UserSubscription update=activity.subscription;
-                        G3.g_2 path = docRef.b;
-                        s_2 priority = r3.b_2.U(path, null);
-                        Pattern pattern = J3.m_2.a;
-                        O3.c_2 front = path.u();
-                        if (front != null && front.a.startsWith(".")) {
-                            throw new B3.c_2("Invalid write location: " + path.toString());
+                        Path path = docRef.path;
+                        Node priority = PriorityUtilities.parsePriority(path, null);
+                        Pattern pattern = Validation.INVALID_PATH_REGEX;
+                        ChildKey front = path.getFront();
+                        if (front != null && front.key.startsWith(".")) {
+                            throw new DatabaseException("Invalid write location: " + path.toString());
                         }
 
-                        new F_2(path).g(update);
-                        Object converted = K3.b_2.f(update);
+                        new ValidationPath(path).validateWithObject(update);
+                        Object converted = CustomClassMapper.convertToPlainJavaTypes(update);
 
-                        J3.m_2.c(converted);
-                        s_2 priority2 = h5.b_2.a(converted, priority);
-                        char[] chars = l_2.a;
+                        Validation.validateWritableObject(converted);
+                        Node priority2 = NodeUtilities.NodeFromJSON(converted, priority);
+                        char[] chars = Utilities.HEX_CHARACTERS;
                         TaskCompletionSource tcs = new TaskCompletionSource();
-                        k_2 cancel2 = new k_2(tcs);
+                        TaskCompletionListener cancel2 = new TaskCompletionListener(tcs);
                         Task writeTask;
-                        J3.g_2 cancelToken = new J3.g_2(writeTask = tcs.getTask(), cancel2);
-                        B3.d_2 taskCompletionSource = new B3.d_2(docRef, priority2, cancelToken, 0);
-                        docRef.a.l(taskCompletionSource);
+                        Pair cancelToken = new Pair(writeTask = tcs.getTask(), cancel2);
+                        SetValueRunnable taskCompletionSource = new SetValueRunnable(docRef, priority2, cancelToken, 0);
+                        docRef.repo.scheduleNow(taskCompletionSource);
                         writeTask.addOnCompleteListener(new SubscriptionResultListener(activity,2));
                     }
                 } else {

@@ -7,6 +7,7 @@ import androidx.collection.ArrayMap;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.core.TokenChangeListener;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -22,7 +23,7 @@ public class SubscriptionCallbackTest {
     @Test
     public void tokenListenerStartsTheRefresher() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        new SubscriptionCallback(new ScheduledThreadPoolExecutor(1), new G3.D_2() { }, 0).d(() -> auth);
+        new SubscriptionCallback(new ScheduledThreadPoolExecutor(1), new TokenChangeListener() { }, 0).d(() -> auth);
         assertEquals(auth.c.size(), auth.r.a);
         ShadowLooper.idleMainLooper(55, TimeUnit.MINUTES);
         assertEquals(1, auth.r.b.refreshCount);

@@ -2,6 +2,11 @@ package app.subscription;
 
 import static org.junit.Assert.*;
 
+import com.google.firebase.database.connection.PersistentConnection;
+import com.google.firebase.database.core.GetTokenCallback;
+import com.google.firebase.database.core.utilities.DefaultRunLoop;
+import com.google.firebase.database.logging.LogWrapper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,19 +15,19 @@ import org.robolectric.RobolectricTestRunner;
 public class TokenResultListenerTest {
     @Test
     public void tokenResultsAndBackgroundState() throws Exception {
-        C3.h request = new C3.h(new J3.b_2(), new E3.b_2());
+        GetTokenCallback request = new GetTokenCallback(new DefaultRunLoop(), new LogWrapper());
         TokenResultListener listener = new TokenResultListener(request);
         listener.onSuccess(new x3.m_2("tok"));
         assertEquals("tok", request.token);
         listener.onFailure(new g4.a_2("no user"));
         assertNull(request.token);
         listener.onFailure(new RuntimeException("offline"));
-        request.b.submit(() -> { }).get();
+        request.runLoop.submit(() -> { }).get();
 
-        E3.s_2 connection = new E3.s_2();
+        PersistentConnection connection = new PersistentConnection();
         new BackgroundListener(connection).a(true);
-        assertTrue(connection.a.contains("app_in_background"));
+        assertTrue(connection.interruptReasons.contains("app_in_background"));
         new BackgroundListener(connection).a(false);
-        assertTrue(connection.a.isEmpty());
+        assertTrue(connection.interruptReasons.isEmpty());
     }
 }

@@ -1,8 +1,5 @@
 package battery.lowalarm.xyz.ui
 
-import G3.G_2
-import G3.K_2
-
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.IntentFilter
@@ -43,6 +40,16 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.AddEventRegistrationRunnable
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.GetValueRunnable
+import com.google.firebase.database.core.Path
+import com.google.firebase.database.core.ValueEventRegistration
+import com.google.firebase.database.core.ZombieEventManager
+import com.google.firebase.database.core.utilities.Utilities
+import com.google.firebase.database.core.utilities.Validation
+import com.google.firebase.database.core.view.QuerySpec
 
 import java.util.ArrayList
 import java.util.HashSet
@@ -63,7 +70,7 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
     val backPressedCallback = ActivityBackCallback(this, 2)
 
     val auth: FirebaseAuth = FirebaseAuth.getInstance() // Initialize Firebase Authentication
-    @JvmField var dataRef: B3.f_2? = null
+    @JvmField var dataRef: DatabaseReference? = null
     var planLayout: LinearLayout? = null
     var trialLayout: LinearLayout? = null
     var purchaseLayout: RelativeLayout? = null
@@ -88,42 +95,42 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
 
 
     fun fetchUserData(deviceId: String?) {
-        val dataReference = dataRef!!.a("users").a(deviceId)
-        val repo = dataReference.a
+        val dataReference = dataRef!!.child("users").child(deviceId)
+        val repo = dataReference.repo
         // read the user's node once
         val source = TaskCompletionSource<Any>()
-        repo.l(B3.e_2(repo, dataReference, source, repo))
+        repo.scheduleNow(GetValueRunnable(repo, dataReference, source, repo))
         source.task.addOnCompleteListener(SubscriptionCallback(this, deviceId, 3))
     }
 
     fun loadSubscriptionPlans() {
-        val plansRef = dataRef!!.a("subscriptionPlans")
+        val plansRef = dataRef!!.child("subscriptionPlans")
         val plansListener = SubscriptionPlansListener(this, 15)
-        val registration = G_2(plansRef.a, plansListener, plansRef.b())
-        val eventManager = K_2.b
+        val registration = ValueEventRegistration(plansRef.repo, plansListener, plansRef.getSpec())
+        val eventManager = ZombieEventManager.defaultInstance
         // record the event registration
-        synchronized(eventManager.a) {
-            var registrations = eventManager.a.get(registration) as MutableList<Any?>?
+        synchronized(eventManager.globalEventRegistrations) {
+            var registrations = eventManager.globalEventRegistrations.get(registration) as MutableList<Any?>?
             if (registrations == null) {
                 registrations = ArrayList()
-                eventManager.a.put(registration, registrations)
+                eventManager.globalEventRegistrations.put(registration, registrations)
             }
             registrations.add(registration)
-            if (!registration.f.b()) {
-                val defaultRegistration = registration.a(L3.h.a(registration.f.a))
-                var defaultRegistrations = eventManager.a.get(defaultRegistration) as MutableList<Any?>?
+            if (!registration.spec.isDefault()) {
+                val defaultRegistration = registration.clone(QuerySpec.defaultQueryAtPath(registration.spec.path))
+                var defaultRegistrations = eventManager.globalEventRegistrations.get(defaultRegistration) as MutableList<Any?>?
                 if (defaultRegistrations == null) {
                     defaultRegistrations = ArrayList()
-                    eventManager.a.put(defaultRegistration, defaultRegistrations)
+                    eventManager.globalEventRegistrations.put(defaultRegistration, defaultRegistrations)
                 }
                 defaultRegistrations.add(registration)
             }
-            registration.c = true
-            J3.l_2.c(!registration.a.get())
-            J3.l_2.c(registration.b == null)
-            registration.b = eventManager
+            registration.isUserInitiated = true
+            Utilities.hardAssert(!registration.zombied.get())
+            Utilities.hardAssert(registration.listener == null)
+            registration.listener = eventManager
         }
-        plansRef.a.l(q3.a_2(plansRef, registration, 2, false))
+        plansRef.repo.scheduleNow(AddEventRegistrationRunnable(plansRef, registration, 2, false))
     }
 
 
@@ -161,8 +168,8 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
             "isTrialStarted" to false
         )
         dataRef!!
-            .a("users")
-            .a(androidId).c(data)
+            .child("users")
+            .child(androidId).updateChildren(data)
             .addOnSuccessListener(SubscriptionResultListener(this, 3))
             .addOnFailureListener(SubscriptionResultListener(this, 4))
     }
@@ -246,31 +253,31 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
                     if (networkInfo != null && networkInfo.isConnected) {
                         val androidId = getAndroidId()
                         // reference to Data/users/<androidId>
-                        val database = B3.h.b()
-                        database.a()
-                        val repo = database.c
-                        val rootPath = G3.g_2.d
+                        val database = FirebaseDatabase.getInstance()
+                        database.ensureRepo()
+                        val repo = database.repo
+                        val rootPath = Path.getEmptyPath()
                         if (rootPath.isEmpty()) {
-                            J3.m_2.b("Data")
+                            Validation.validateRootPathString("Data")
                         } else {
-                            J3.m_2.a("Data")
+                            Validation.validatePathString("Data")
                         }
-                        val dataPath = rootPath.i(G3.g_2("Data"))
+                        val dataPath = rootPath.child(Path("Data"))
                         if (dataPath.isEmpty()) {
-                            J3.m_2.b("users")
+                            Validation.validateRootPathString("users")
                         } else {
-                            J3.m_2.a("users")
+                            Validation.validatePathString("users")
                         }
-                        val usersPath = dataPath.i(G3.g_2("users"))
+                        val usersPath = dataPath.child(Path("users"))
                         if (androidId == null) {
                             throw NullPointerException("Can't pass null for argument 'pathString' in child()")
                         }
                         if (usersPath.isEmpty()) {
-                            J3.m_2.b(androidId)
+                            Validation.validateRootPathString(androidId)
                         } else {
-                            J3.m_2.a(androidId)
+                            Validation.validatePathString(androidId)
                         }
-                        val userRef = B3.f_2(repo, usersPath.i(G3.g_2(androidId)))
+                        val userRef = DatabaseReference(repo, usersPath.child(Path(androidId)))
                         Log.d("date_myDeviseID", androidId)
                         val trialStartTime = System.
                         currentTimeMillis()
@@ -291,7 +298,7 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
                             "trialEndTime" to trialEndTime,
                             "trialStartTime" to trialStartTime
                         )
-                        userRef.c(data)
+                        userRef.updateChildren(data)
                             .addOnSuccessListener(TrialStartedListener(this, trialEndTime))
                             .addOnFailureListener(SubscriptionResultListener(this, 1))
                     } else {
@@ -405,10 +412,10 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
 
 
         // Initialize Firebase RealTimeDatabase
-        val database = B3.h.b()
-        database.a()
-        J3.m_2.b("Data")
-        dataRef = B3.f_2(database.c, G3.g_2("Data"))
+        val database = FirebaseDatabase.getInstance()
+        database.ensureRepo()
+        Validation.validateRootPathString("Data")
+        dataRef = DatabaseReference(database.repo, Path("Data"))
 
         // Check if the user is already signed in (non-null FirebaseUser)
         val currentUser = auth.f

@@ -1,9 +1,9 @@
 package battery.lowalarm.xyz.ui;
 
-import B3.ValueEventListener;
-import B3.a_2;
-
 import battery.lowalarm.xyz.model.SubscriptionPlan;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 /** Listens to Data/subscriptionPlans and shows the plan's price and duration. */
 public final class SubscriptionPlansListener implements ValueEventListener {
@@ -16,8 +16,8 @@ public final class SubscriptionPlansListener implements ValueEventListener {
     }
 
     @Override
-    public void onDataChange(a_2 snapshot) {
-        for (a_2 child : snapshot.getChildren()) {
+    public void onDataChange(DataSnapshot snapshot) {
+        for (DataSnapshot child : snapshot.getChildren()) {
             SubscriptionPlan plan = child.getValue(SubscriptionPlan.class);
             if (plan != null) {
                 activity.setPlan(plan);

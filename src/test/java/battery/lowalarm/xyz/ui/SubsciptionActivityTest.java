@@ -12,6 +12,9 @@ import android.provider.Settings;
 import battery.lowalarm.xyz.ExitScreen;
 import battery.lowalarm.xyz.ui.batterymain.view.MainBatteryActivity;
 
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.core.Path;
+
 import flags.AppFlags;
 
 import java.util.Map;
@@ -38,7 +41,7 @@ public class SubsciptionActivityTest {
     }
 
     private static Map<?, ?> user(String id) {
-        return (Map<?, ?>) B3.h.b().c.get(new G3.g_2("Data/users/" + id));
+        return (Map<?, ?>) FirebaseDatabase.getInstance().repo.get(new Path("Data/users/" + id));
     }
 
     private static void assertOpened(SubsciptionActivity activity, Class<?> screen) {
@@ -73,12 +76,12 @@ public class SubsciptionActivityTest {
     @Test
     public void failedTrialWriteIsShown() {
         SubsciptionActivity activity = start("denied-user");
-        B3.h.b().c.writesDenied = true;
+        FirebaseDatabase.getInstance().repo.writesDenied = true;
         try {
             activity.trialButton.performClick();
             idle();
         } finally {
-            B3.h.b().c.writesDenied = false;
+            FirebaseDatabase.getInstance().repo.writesDenied = false;
         }
         assertEquals("Failed to update user subscription", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

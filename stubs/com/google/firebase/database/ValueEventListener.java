@@ -1,0 +1,6 @@
+// Stand-in for com.google.firebase.database.ValueEventListener.
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+}
