@@ -2,7 +2,6 @@ package battery.lowalarm.xyz.ui
 
 import android.content.Context
 import android.content.Intent
-import android.media.AudioManager
 import android.media.MediaPlayer
 import android.view.View
 
@@ -18,36 +17,32 @@ class ItemClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                val o1 = target as SoundViewHolder
-                val u = o1.adapter
-                u.previousSound = u.selectedSound
-                u.selectedSound = position
-                val c1 = u.alarmActivity!!
-                val name = u.sounds!![position] as String?
-                if (c1.alarm.sound == position && c1.mediaPlayer != null && c1.mediaPlayer!!.isPlaying) {
-                    c1.mediaPlayer!!.stop()
+                val holder = target as SoundViewHolder
+                val adapter = holder.adapter
+                adapter.previousSound = adapter.selectedSound
+                adapter.selectedSound = position
+                val activity = adapter.alarmActivity!!
+                val name = adapter.sounds!![position] as String?
+                if (activity.alarm.sound == position && activity.mediaPlayer != null && activity.mediaPlayer!!.isPlaying) {
+                    activity.mediaPlayer!!.stop()
                 } else {
-                    c1.alarm.sound = position
-                    c1.changed = true
-                    val resourceId = c1.resources.getIdentifier(name, "raw", c1.packageName)
+                    activity.alarm.sound = position
+                    activity.changed = true
+                    val resourceId = activity.resources.getIdentifier(name, "raw", activity.packageName)
                     if (resourceId != 0) {
-                        c1.mediaPlayer?.release()
-                        c1.mediaPlayer = MediaPlayer.create(c1, resourceId)
-                        c1.mediaPlayer!!.start()
+                        activity.mediaPlayer?.release()
+                        activity.mediaPlayer = MediaPlayer.create(activity, resourceId)
+                        activity.mediaPlayer!!.start()
                     }
                 }
-                val u1 = o1.adapter
-                val f = u1.previousSound
-                u1.notifyItemChanged(f)
-                val e = u1.selectedSound
-                u1.notifyItemChanged(e)
+                adapter.notifyItemChanged(adapter.previousSound)
+                adapter.notifyItemChanged(adapter.selectedSound)
             }
             else -> {
-                val d1: Context = AlarmAdapter.activity!!
-                val manager: AudioManager? = AlarmDetailActivity.audioManager
-                val intent = Intent(d1, AlarmDetailActivity::class.java)
+                val context: Context = AlarmAdapter.activity!!
+                val intent = Intent(context, AlarmDetailActivity::class.java)
                 intent.putExtra("position", position)
-                d1.startActivity(intent)
+                context.startActivity(intent)
             }
         }
     }
