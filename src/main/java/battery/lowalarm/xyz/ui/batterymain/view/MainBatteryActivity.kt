@@ -205,7 +205,6 @@ open class MainBatteryActivity
         id_sharebtn!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val context: Context = this@MainBatteryActivity
-                val content = ExitScreen.defaultValue
                 try {
                     val sendIntent = Intent(Intent.ACTION_SEND).apply {
                         type = "text/plain"
@@ -278,7 +277,7 @@ open class MainBatteryActivity
         // AlarmSwitchListener writes.
         val gson = Gson()
         val type = object : TypeToken<List<Alarm?>?>() {}.type
-        val obj = gson.fromJson<List<Alarm>>(
+        val alarms = gson.fromJson<List<Alarm>>(
             PreferenceHelper.getInstance(this@MainBatteryActivity)
                 .getString("data", ""),
             type
@@ -286,7 +285,7 @@ open class MainBatteryActivity
         AlarmAdapter().let {
             // Set before the adapter is attached, so row listeners and loadAlarms can use it.
             AlarmAdapter.activity = this@MainBatteryActivity
-            it.alarms= obj as MutableList<Alarm>?
+            it.alarms= alarms as MutableList<Alarm>?
             alarmAdapter = it
         }
         binding.alarmRecycler.adapter = alarmAdapter
