@@ -163,7 +163,6 @@ class AlarmActivity : BaseActivityNew<AlarmBinding>() {
 
                 audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
 
-                val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 // Example: with target 10, initial is 1, steps is 10000/500 = 20 and each step
                 // adds (10-1)/20 = 0.45.
                 val steps = totalDurationMs / stepIntervalMs

@@ -7,8 +7,6 @@ import android.database.Cursor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -118,7 +116,6 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
          // alarm is the same object held in alarms, so its edits go along whenever alarms is
          // written back under "data".
          alarm = (Alarm) alarms.get(position);
-        new Handler(Looper.getMainLooper());
 
 
         {

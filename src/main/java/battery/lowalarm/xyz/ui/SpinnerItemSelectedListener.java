@@ -40,6 +40,5 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 
     @Override
     public final void onNothingSelected(AdapterView adapterView) {
-        int kind = this.kind;
     }
 }
