@@ -3,8 +3,7 @@ package battery.lowalarm.xyz.ui;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import app.ui.binding.AlarmDetailBindingBase;
+import android.media.AudioManager;
 
 public final class VolumeChangeReceiver extends BroadcastReceiver {
     public final AlarmDetailActivity activity;
@@ -19,8 +18,8 @@ public final class VolumeChangeReceiver extends BroadcastReceiver {
         this.eventCount++;
         // Only every third volume broadcast updates the seek bar
         if (intent.getAction().equals("android.media.VOLUME_CHANGED_ACTION") && this.eventCount % 3 == 0) {
-            int streamVolume = AlarmDetailActivity.audioManager.getStreamVolume(3);
-            ((AlarmDetailBindingBase) this.activity.getBinding()).volumeBar.setProgress(streamVolume);
+            int streamVolume = AlarmDetailActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            this.activity.getBinding().volumeBar.setProgress(streamVolume);
         }
     }
 }
