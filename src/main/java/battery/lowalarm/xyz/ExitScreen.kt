@@ -12,7 +12,7 @@ class ExitScreen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_exit_screen)
         // Exit Callback
-        onBackPressedDispatcher.addCallback(gbackCallback)
+        onBackPressedDispatcher.addCallback(backCallback)
         exitImage = findViewById(R.id.exitimgc)
         homeImage = findViewById(R.id.homeimg)
         closeImage = findViewById(R.id.closeimg)
@@ -24,7 +24,7 @@ class ExitScreen : AppCompatActivity() {
 
     }
 
-    val gbackCallback = ExitBackCallback(true, 0)
+    val backCallback = ExitBackCallback(true, 0)
 
     @JvmField
     var intent: Intent? = null

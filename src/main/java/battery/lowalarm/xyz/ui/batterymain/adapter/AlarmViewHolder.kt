@@ -31,10 +31,10 @@ class AlarmViewHolder(val alarmAdapter: AlarmAdapter, val adapter: AlarmAdapter,
        // Titles are one-based: position 0 shows "Alarm 1".
        binding!!.titleText.text = "Alarm ${position.plus(1)}"
        // Handle item clicks
-       val mItemClickListener1: ItemClickListener = ItemClickListener(this, position,  1)
+       val itemClickListener: ItemClickListener = ItemClickListener(this, position,  1)
 
 
-       binding!!.container.setOnClickListener(mItemClickListener1)
+       binding!!.container.setOnClickListener(itemClickListener)
 
 
 
