@@ -4,7 +4,6 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import android.provider.Settings
 import android.util.Log
 import battery.lowalarm.xyz.service.AlarmReceiver
@@ -55,12 +54,12 @@ class AlarmSwitchListener(val adapter: AlarmAdapter, val position: Int) : Switch
         // cancel the pending alarm when the switch is turned off
         if (!isEnable) {
             Log.d("intents","cfound")
-            val i =   Intent(activity, AlarmReceiver::class.java)
-            i.putExtra("alarm_data",adapter.alarms!![position] as Parcelable?)
+            val intent =   Intent(activity, AlarmReceiver::class.java)
+            intent.putExtra("alarm_data",adapter.alarms!![position])
 
             // AlarmManager.cancel matches on request code 1111 and on Intent.filterEquals, which
             // ignores extras, so the alarm_data extra does not affect which alarm is cancelled.
-            val pendingIntent : PendingIntent? = PendingIntent. getBroadcast(activity,1111, i, PendingIntent.FLAG_UPDATE_CURRENT or
+            val pendingIntent : PendingIntent? = PendingIntent. getBroadcast(activity,1111, intent, PendingIntent.FLAG_UPDATE_CURRENT or
                         PendingIntent.FLAG_IMMUTABLE)
 
             if (pendingIntent!=null){
