@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import app.ui.binding.ProgressBindingBase;
 import battery.lowalarm.xyz.base.BaseActivityNew;
 import battery.lowalarm.xyz.ui.splash.SplashActivity;
 
@@ -67,9 +66,9 @@ public final class AlarmCountDownTimer extends CountDownTimer {
                 // The animated setProgress(int, boolean) is called only above API 24; lower levels
                 // use the plain call.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-                    ((ProgressBindingBase) ((SplashActivity)host).getBinding()).progressBar.setProgress(2000, true);
+                    ((SplashActivity)host).getBinding().progressBar.setProgress(2000, true);
                 } else {
-                    ((ProgressBindingBase) ((SplashActivity)host).getBinding()).progressBar.setProgress(2000);
+                    ((SplashActivity)host).getBinding().progressBar.setProgress(2000);
                 }
                 ((SplashActivity)host).openFirstScreen();
             }
