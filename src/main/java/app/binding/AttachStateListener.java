@@ -4,11 +4,13 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
+import battery.lowalarm.xyz.R;
+
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final int mode;
 
-    public AttachStateListener(int i) {
-        this.mode = i;
+    public AttachStateListener(int mode) {
+        this.mode = mode;
     }
 
     private final void handleAttached(View view) {
@@ -23,7 +25,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         switch (this.mode) {
             // Assumes the view's tag under this key holds its BindingBase; a missing tag throws.
             case 0:
-                ((BindingBase) (view != null ? view.getTag(2131361968) : null)).rebindRunnable.run();
+                ((BindingBase) (view != null ? view.getTag(R.id.dataBinding) : null)).rebindRunnable.run();
                 view.removeOnAttachStateChangeListener(this);
                 return;
             default:

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import battery.lowalarm.xyz.R;
+
 /**
  * Base of the generated bindings: holds the inflated root and the views found by id.
  */
@@ -47,7 +49,7 @@ public abstract class BindingBase {
 
     // The view's tag under R.id.dataBinding leads back to this binding (AttachStateListener reads it).
     public void setRootView(View view) {
-        view.setTag(2131361968, this);
+        view.setTag(R.id.dataBinding, this);
     }
 
     public void invalidateAll() {
