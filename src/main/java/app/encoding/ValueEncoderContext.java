@@ -32,9 +32,7 @@ public final class ValueEncoderContext implements ValueContext
 		else
 		{
 			this.hasEncoded = true;
-			FieldInfo field = this.fieldDescriptor;
-			boolean flag = this.inlineMode;
-			this.encoder.encodeObject(field, value, flag);
+			this.encoder.encodeObject(this.fieldDescriptor, value, this.inlineMode);
 			return this;
 		}
 	}
@@ -46,10 +44,8 @@ public final class ValueEncoderContext implements ValueContext
 		else
 		{
 			this.hasEncoded = true;
-			FieldInfo field = this.fieldDescriptor;
-			boolean flag = this.inlineMode;
 			// False becomes 0 and is dropped when inlineMode is set.
-			this.encoder.encodeIntField(field, value == true ? 1 : 0, flag);
+			this.encoder.encodeIntField(this.fieldDescriptor, value ? 1 : 0, this.inlineMode);
 			return this;
 		}
 	}
