@@ -20,8 +20,7 @@ public final class HeartbeatRunner implements HeartbeatController, HeartbeatSour
 
     public HeartbeatRunner(Context context, String key, Set dependencies, ValueProvider userAgentProvider, Executor executor) {
         // Kind 0 makes each get() build a HeartbeatStore for this context and key.
-        ComponentProvider componentProvider = new ComponentProvider(context, key, 0);
-        this.storageProvider = componentProvider;
+        this.storageProvider = new ComponentProvider(context, key, 0);
         this.dependencies = dependencies;
         this.executor = executor;
         this.userAgentProvider = userAgentProvider;
@@ -40,9 +39,8 @@ public final class HeartbeatRunner implements HeartbeatController, HeartbeatSour
             Tasks.forResult(null);
             return;
         }
-        HeartbeatWorker heartbeatWorker = new HeartbeatWorker(this, 1);
         // Kind 1 stores one heartbeat on the executor. The returned Task is not kept, so failures
         // go unobserved.
-        Tasks.call(this.executor, heartbeatWorker);
+        Tasks.call(this.executor, new HeartbeatWorker(this, 1));
     }
 }

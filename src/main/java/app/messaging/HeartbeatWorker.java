@@ -2,6 +2,7 @@ package app.messaging;
 
 import agent.UserAgentSource;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -53,8 +54,8 @@ public final class HeartbeatWorker implements Callable {
                     payload.put("heartbeats", jsonArray);
                     payload.put("version", "2");
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    // Gzipped JSON, Base64 encoded with flags 11 (NO_PADDING | NO_WRAP | URL_SAFE)
-                    try (Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11);
+                    // Gzipped JSON, Base64 encoded URL-safe, without padding or line breaks
+                    try (Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
                          OutputStream gzipOutputStream = new GZIPOutputStream(base64OutputStream)) {
                         gzipOutputStream.write(payload.toString().getBytes("UTF-8"));
                     }
