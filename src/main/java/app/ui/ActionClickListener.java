@@ -94,10 +94,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The cursor is captured before the transformation changes and put back
                     // afterwards. A negative value means no selection and is not restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = toggleDelegate.textView;
                     // A hidden password becomes visible; any other state, including no
                     // transformation, becomes hidden.
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         toggleDelegate.textView.setTransformationMethod(null);
                     } else {
                         toggleDelegate.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());

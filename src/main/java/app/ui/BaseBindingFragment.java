@@ -30,9 +30,6 @@ public abstract class BaseBindingFragment extends Fragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            if (!(getActivity() instanceof BaseActivityBlank)) {
-                new Throwable("Activity no override BaseActivity");
-            }
             // If the host is not a BaseActivityBlank this cast throws; the exception is logged and
             // baseActivity stays null.
             this.baseActivity = (BaseActivityBlank) getActivity();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,9 +37,9 @@ public class TransparentDialogFragment extends DialogFragment implements View.On
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // Color 0 is fully transparent, so only the fragment's own view shows. getDialog() must be
+        // A transparent window background, so only the fragment's own view shows. getDialog() must be
         // non-null here because it is not checked.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
@@ -54,11 +55,9 @@ public class TransparentDialogFragment extends DialogFragment implements View.On
     @Override
     public void onResume() {
         super.onResume();
-        int widthPixels = getResources().getDisplayMetrics().widthPixels;
         if (getDialog() != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height that fits the
-            // content.
-            getDialog().getWindow().setLayout(-1, -2);
+            // Full width, height that fits the content.
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -72,9 +71,9 @@ public class TransparentDialogFragment extends DialogFragment implements View.On
         // Throws NullPointerException on a null manager before any transaction is built.
         manager.getClass();
         // Adds this dialog in its own transaction and commits it right away
-        FragmentTransaction record = manager.beginTransaction();
+        FragmentTransaction transaction = manager.beginTransaction();
         // No container id: the dialog's window holds the view.
-        record.add(this, tag);
-        record.commitAllowingStateLoss();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 }
