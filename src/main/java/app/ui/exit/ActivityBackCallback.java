@@ -36,25 +36,25 @@ public final class ActivityBackCallback extends OnBackPressedCallback
 		{
 			case 0:
 				// Back from the first activity ends the whole process.
-				_FirstActivity atvi = (_FirstActivity) this.target;
-				goTo(atvi);
+				_FirstActivity firstActivity = (_FirstActivity) this.target;
+				finishAndExit(firstActivity);
 				break;
 			case 1:
 				FragmentManager fm = (FragmentManager) this.target;
-				handleSub(fm);
+				popBackStackOrPassOn(fm);
 				break;
 			default:
 				// Set before opening the exit screen so its continue button returns to the
 				// subscription screen.
 				AppFlags.fromSubscription = true;
 				SubsciptionActivity subAct = (SubsciptionActivity) this.target;
-				Intent i = new Intent(subAct,(Class<?>) ExitScreen.class);
-				subAct.startActivity(i);
+				Intent intent = new Intent(subAct, ExitScreen.class);
+				subAct.startActivity(intent);
 				subAct.finish();
 		}
 	}
 
-	private void goTo(_FirstActivity activity)
+	private void finishAndExit(_FirstActivity activity)
 	{
 		activity.finish();
 		System.exit(0);
@@ -71,7 +71,7 @@ public final class ActivityBackCallback extends OnBackPressedCallback
 	}
 
 	// Pops the fragment back stack when possible, otherwise passes the back press on.
-	private void handleSub(FragmentManager manager)
+	private void popBackStackOrPassOn(FragmentManager manager)
 	{
 		manager.executePendingTransactions();
 		if(manager.getBackStackEntryCount() > 0)

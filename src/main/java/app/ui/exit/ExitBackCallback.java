@@ -23,6 +23,5 @@ public final class ExitBackCallback extends OnBackPressedCallback
 	{
 		// Both screens that use it (ExitScreen mode 0, AlarmActivity mode 1) keep the user on them:
 		// the back press is taken and does nothing.
-		int mode = this.mode;
 	}
 }

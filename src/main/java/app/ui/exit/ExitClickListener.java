@@ -36,7 +36,6 @@ public final class ExitClickListener implements View.OnClickListener
 		{
 			case 0:
 			{
-				int defaultValue = ExitScreen.defaultValue;
 				exitScreen.getClass();
 
 				// Open the store app, or the store web page when no store app is installed.
@@ -53,7 +52,6 @@ public final class ExitClickListener implements View.OnClickListener
 
 			case 1:
 			{
-				int defaultValue = exitScreen.defaultValue;
 				exitScreen.finishAffinity();
 				// finishAffinity closes this task's activities first; System.exit then ends the
 				// process.
@@ -63,7 +61,6 @@ public final class ExitClickListener implements View.OnClickListener
 
 			default:
 			{
-				int defaultValue = exitScreen.defaultValue;
 				displaySubscreen(exitScreen);
 			}
 		}
