@@ -1,14 +1,14 @@
 package semaphore
 
 /**
- * Function reference that creates the segment with the given id following [p2].
+ * Function reference that creates the segment with the given id following [prev].
  */
 internal class SegmentFactory private constructor() : Function2<Long, SemaphoreSegment?, SemaphoreSegment> {
     /**
-     * p1 is the new segment's id and p2 its predecessor, which may be null.
+     * id is the new segment's id and prev its predecessor, which may be null.
      */
-    override fun invoke(p1: Long, p2: SemaphoreSegment?): SemaphoreSegment {
-        return SemaphoreSegment(p1, p2, 0)
+    override fun invoke(id: Long, prev: SemaphoreSegment?): SemaphoreSegment {
+        return SemaphoreSegment(id, prev, 0)
     }
 
     companion object {

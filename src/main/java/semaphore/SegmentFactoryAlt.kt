@@ -4,8 +4,8 @@ package semaphore
  * Function reference that creates the segment with the given id following the previous one.
  */
 object SegmentFactoryAlt : (Long, SemaphoreSegment?) -> SemaphoreSegment {
-    override fun invoke(p1: Long, p2: SemaphoreSegment?): SemaphoreSegment {
-        return SemaphoreSegment(p1, p2, 0)
+    override fun invoke(id: Long, prev: SemaphoreSegment?): SemaphoreSegment {
+        return SemaphoreSegment(id, prev, 0)
     }
 
     /**

@@ -8,7 +8,7 @@ internal class SemaphoreCancelHandler constructor(
     /**
      * The throwable is ignored. Every case ends by releasing one permit on the semaphore.
      */
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         when (caseIndex) {
             0 -> {
                 semaphore.release()
