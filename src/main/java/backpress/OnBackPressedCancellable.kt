@@ -15,8 +15,7 @@ internal class OnBackPressedCancellable constructor(
         onBackPressedCallback.removeCancellable(this)
         // The enabled-changed hook runs once more so the dispatcher recomputes its state without
         // this callback. Then the hook is cleared.
-        val enabledChangedCallback = onBackPressedCallback.enabledChangedCallback
-        enabledChangedCallback?.invoke()
+        onBackPressedCallback.enabledChangedCallback?.invoke()
         onBackPressedCallback.enabledChangedCallback = null
     }
 }

@@ -1,7 +1,6 @@
 package binding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import app.binding.BindingBase;
 
@@ -11,8 +10,7 @@ public final class FragmentBlankBinding extends BindingBase {
    public FragmentBlankBinding(View root) {
       super(null, root, 0);
       this.dirtyFlags = -1L;
-      FrameLayout rootLayout = (FrameLayout)root;
-      rootLayout.setTag("layout/fragment_blank_0");
+      root.setTag("layout/fragment_blank_0");
       this.setRootView(root);
       synchronized(this) {
          this.dirtyFlags = 1L;

@@ -1,7 +1,6 @@
 package binding;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import app.binding.BindingBase;
 
@@ -11,8 +10,7 @@ public final class OnBoardingBinding extends BindingBase {
    public OnBoardingBinding(View root) {
       super(null, root, 0);
       this.dirtyFlags = -1L;
-      RelativeLayout rootLayout = (RelativeLayout)root;
-      rootLayout.setTag("layout/activity_on_boarding_0");
+      root.setTag("layout/activity_on_boarding_0");
       this.setRootView(root);
       synchronized(this) {
          this.dirtyFlags = 1L;

@@ -5,13 +5,8 @@ import android.view.View
 class LanguageClickListener(
     val holder: LanguageViewHolder?,
     val position: Int,
-    type: Int
+    private val type: Int
 ) : View.OnClickListener {
-    private var type = 0;
-    init {
-            this.type=type;
-    }
-
     /**
      * Both branches behave the same: the tapped row's code becomes selected, and if state is null
      * only notifyDataSetChanged() runs.

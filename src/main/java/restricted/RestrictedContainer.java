@@ -27,8 +27,7 @@ public final class RestrictedContainer {
     }
 
     public ValueProvider getProvider(Class type) {
-        QualifiedType qualified = QualifiedType.of(type);
-        return this.delegate.getProvider(qualified);
+        return this.delegate.getProvider(QualifiedType.of(type));
     }
 
     public Set getSet(QualifiedType type) {
