@@ -5,8 +5,6 @@ import android.view.View;
 import app.binding.BinderMapper;
 import app.binding.BindingBase;
 
-import java.util.List;
-
 /**
  * The merged mapper that the data binding build generates for the app: it asks the app module's
  * mapper first and then each mapper that one depends on.
@@ -17,7 +15,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     @Override
     public BindingBase getDataBinder(View view, int layoutId) {
         BindingBase binding = appMapper.getDataBinder(view, layoutId);
-        for (Object dependency : (List<?>) appMapper.getDependencies()) {
+        for (Object dependency : appMapper.getDependencies()) {
             if (binding == null) {
                 binding = ((BinderMapper) dependency).getDataBinder(view, layoutId);
             }
@@ -28,7 +26,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     @Override
     public BindingBase getDataBinderForViews(View[] views, int layoutId) {
         BindingBase binding = appMapper.getDataBinderForViews(views, layoutId);
-        for (Object dependency : (List<?>) appMapper.getDependencies()) {
+        for (Object dependency : appMapper.getDependencies()) {
             if (binding == null) {
                 binding = ((BinderMapper) dependency).getDataBinderForViews(views, layoutId);
             }
