@@ -3,7 +3,7 @@ package com.google.firebase;
 
 public final class FirebaseCommonRegistrar {
     /** value with its spaces and slashes turned into underscores. */
-    public static String a(String value) {
+    public static String safeValue(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
 }

@@ -36,7 +36,7 @@ public final class ComponentFactory implements InstanceFactory {
                 // gets the app key, the ServiceFactory set and a lazy UserAgentSource provider.
                 return new HeartbeatRunner((Context) componentContainer.get(Context.class), ((AppInstance) componentContainer.get(AppInstance.class)).getKey(), componentContainer.getSet(QualifiedType.of(ServiceFactory.class)), componentContainer.getProvider(UserAgentSource.class), (Executor) componentContainer.getQualified(this.container));
             default:
-                return FirebaseMessagingRegistrar.a(this.container, componentContainer);
+                return FirebaseMessagingRegistrar.create(this.container, componentContainer);
         }
     }
 }

@@ -1,9 +1,5 @@
 package app.subscription;
 
-import A3.m_2;
-
-import L1.p_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -28,13 +24,29 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.auth.internal.TokenRefreshScheduler;
+import com.google.firebase.auth.internal.TokenRefresher;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
@@ -51,6 +63,12 @@ import com.google.firebase.database.snapshot.ChildKey;
 import com.google.firebase.database.snapshot.Node;
 import com.google.firebase.database.snapshot.NodeUtilities;
 import com.google.firebase.database.snapshot.PriorityUtilities;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.messaging.RequestDeduplicator;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,19 +80,15 @@ import java.util.Set;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.regex.Pattern;
 
-import s1.i;
-
-import y1.j_2;
-
 public final class SubscriptionCallback
-        implements a4.a_2,
+        implements Deferred.DeferredHandler,
         CancellationSignal.OnCancelListener,
         AcknowledgePurchaseResponseListener,
         OnCompleteListener,
         Continuation,
-        z3.d_2,
-        A1.b_2,
-        z1.f_2
+        ComponentFactory,
+        SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.Function
 {
     public final int kind;
     public final Object target;
@@ -87,26 +101,26 @@ public final class SubscriptionCallback
     }
 
     @Override
-    public Object a() {
+    public Object execute() {
         switch (this.kind) {
             case 9: {
-                z1.h store = (z1.h) ((j_2) this.target).c;
+                SQLiteEventStore store = (SQLiteEventStore) ((Uploader) this.target).eventStore;
                 Iterable iterable = (Iterable) this.value;
                 if (iterable.iterator().hasNext()) {
-                    String string = "DELETE FROM events WHERE _id in " + z1.h.j(iterable);
-                    SQLiteDatabase database = store.b();
+                    String string = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(iterable);
+                    SQLiteDatabase database = store.getDb();
                     database.compileStatement(string).execute();
                 }
                 return null;
             }
             default: {
-                j_2 owner = (j_2) this.target;
+                Uploader owner = (Uploader) this.target;
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.value).entrySet()) {
                     long count = ((Integer) entry.getValue()).intValue();
-                    v1.c_2 reason = v1.c_2.INVALID_PAYLOD;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String str = (String) entry.getKey();
-                    z1.h store = (z1.h) owner.i;
-                    store.h(count, reason, str);
+                    SQLiteEventStore store = (SQLiteEventStore) owner.clientHealthMetricsStore;
+                    store.recordLogEventDropped(count, reason, str);
                 }
                 return null;
             }
@@ -116,32 +130,32 @@ public final class SubscriptionCallback
     @Override
     public Object apply(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        z1.h store = (z1.h) this.target;
-        z1.a_2 config = store.d;
-        int limit = config.b;
-        i request = (i) this.value;
-        ArrayList events = store.g(database, request, limit);
+        SQLiteEventStore store = (SQLiteEventStore) this.target;
+        EventStoreConfig config = store.config;
+        int limit = config.loadBatchSize;
+        TransportContext request = (TransportContext) this.value;
+        ArrayList events = store.loadEvents(database, request, limit);
         // Fill the remaining room with events of the other priorities.
-        for (p1.d_2 priority : p1.d_2.values()) {
-            if (priority != request.c) {
-                int remaining = config.b - events.size();
+        for (Priority priority : Priority.values()) {
+            if (priority != request.priority) {
+                int remaining = config.loadBatchSize - events.size();
                 if (remaining <= 0) {
                     break;
                 }
-                C3.f_2 builder = i.a();
-                builder.I(request.a);
+                TransportContext.Builder builder = TransportContext.builder();
+                builder.setBackendName(request.backendName);
                 if (priority == null) {
                     throw new NullPointerException("Null priority");
                 }
-                builder.d = priority;
-                builder.c = request.b;
-                events.addAll(store.g(database, builder.i(), remaining));
+                builder.priority = priority;
+                builder.extras = request.extras;
+                events.addAll(store.loadEvents(database, builder.build(), remaining));
             }
         }
         HashMap map = new HashMap();
         StringBuilder sb = new StringBuilder("event_id IN (");
         for (int i2 = 0; i2 < events.size(); i2++) {
-            sb.append(((z1.b_2) events.get(i2)).a);
+            sb.append(((PersistedEvent) events.get(i2)).id);
             if (i2 < events.size() - 1) {
                 sb.append(',');
             }
@@ -156,39 +170,39 @@ public final class SubscriptionCallback
                     entries = new HashSet();
                     map.put(eventId, entries);
                 }
-                entries.add(new z1.g_2(cursorQuery.getString(1), cursorQuery.getString(2)));
+                entries.add(new SQLiteEventStore.Metadata(cursorQuery.getString(1), cursorQuery.getString(2)));
             }
         } finally {
             cursorQuery.close();
         }
         ListIterator listIterator = events.listIterator();
         while (listIterator.hasNext()) {
-            z1.b_2 event = (z1.b_2) listIterator.next();
-            if (map.containsKey(event.a)) {
-                p_2 eventBuilder = event.c.c();
-                long eventId = event.a;
+            PersistedEvent event = (PersistedEvent) listIterator.next();
+            if (map.containsKey(event.id)) {
+                EventInternal.Builder eventBuilder = event.event.toBuilder();
+                long eventId = event.id;
                 Object metadataSet = map.get(eventId);
                 Iterator it = ((Set) metadataSet).iterator();
                 while (it.hasNext()) {
-                    z1.g_2 metadata = (z1.g_2) it.next();
-                    eventBuilder.i(metadata.a, metadata.b);
+                    SQLiteEventStore.Metadata metadata = (SQLiteEventStore.Metadata) it.next();
+                    eventBuilder.addMetadata(metadata.key, metadata.value);
                 }
-                s1.h updated = eventBuilder.k();
-                listIterator.set(new z1.b_2(eventId, event.b, updated));
+                EventInternal updated = eventBuilder.build();
+                listIterator.set(new PersistedEvent(eventId, event.transportContext, updated));
             }
         }
         return events;
     }
 
     @Override
-    public Object b(p_2 container) {
+    public Object create(ComponentContainer container) {
         switch (this.kind) {
             case 7:
-                Context context = (Context) container.a(Context.class);
+                Context context = (Context) container.get(Context.class);
                 Context ctx = context;
-                m_2 defaultKey = (m_2) this.value;
+                LibraryVersionComponent.VersionExtractor defaultKey = (LibraryVersionComponent.VersionExtractor) this.value;
                 String suffix = "";
-                switch (defaultKey.a) {
+                switch (defaultKey.kind) {
                     case 23:
                         ApplicationInfo appInfo = context.getApplicationInfo();
                         if (appInfo != null) {
@@ -216,17 +230,17 @@ public final class SubscriptionCallback
                     default:
                         String installerPackageName = ctx.getPackageManager().getInstallerPackageName(ctx.getPackageName());
                         if (installerPackageName != null) {
-                            suffix = FirebaseCommonRegistrar.a(installerPackageName);
+                            suffix = FirebaseCommonRegistrar.safeValue(installerPackageName);
                         }
                         break;
                 }
                 String usedDefaultSuffix = suffix;
-                return new k4.a_2((String) this.target, usedDefaultSuffix);
+                return new LibraryVersion((String) this.target, usedDefaultSuffix);
             default:
                 String name = (String) this.target;
                 try {
                     Trace.beginSection(name);
-                    return ((z3.b_2) this.value).f.b(container);
+                    return ((Component) this.value).factory.create(container);
                 } finally {
                     Trace.endSection();
                 }
@@ -240,40 +254,40 @@ public final class SubscriptionCallback
     }
 
     @Override
-    public void d(a4.b_2 event) {
+    public void handle(Provider event) {
         switch (this.kind) {
             case 0:
                 ScheduledThreadPoolExecutor executor = (ScheduledThreadPoolExecutor) this.target;
                 TokenChangeListener listener = (TokenChangeListener) this.value;
-                y3.a_2 authProvider = (y3.a_2) event.get();
+                InternalAuthProvider authProvider = (InternalAuthProvider) event.get();
                 ExecutorPair ep = new ExecutorPair(executor, listener);
                 FirebaseAuth auth = (FirebaseAuth) authProvider;
-                auth.c.add(ep);
-                y3.p_2 refresher;
+                auth.idTokenListeners.add(ep);
+                TokenRefresher refresher;
                 // Create the token refresher once, then start or stop it as listeners come and go.
                 synchronized (auth) {
-                    if (auth.r == null) {
-                        r3.h app = auth.a;
-                        I_2.h(app);
-                        auth.r = new y3.p_2(app);
+                    if (auth.tokenRefresher == null) {
+                        FirebaseApp app = auth.app;
+                        Preconditions.checkNotNull(app);
+                        auth.tokenRefresher = new TokenRefresher(app);
                     }
-                    refresher = auth.r;
+                    refresher = auth.tokenRefresher;
                 }
-                int size = auth.c.size();
-                if (size > 0 && refresher.a == 0) {
-                    refresher.a = size;
-                    if (refresher.a > 0 && !refresher.c) {
-                        refresher.b.a();
+                int size = auth.idTokenListeners.size();
+                if (size > 0 && refresher.listenerCount == 0) {
+                    refresher.listenerCount = size;
+                    if (refresher.listenerCount > 0 && !refresher.backgrounded) {
+                        refresher.scheduler.schedule();
                     }
-                } else if (size == 0 && refresher.a != 0) {
-                    y3.h scheduler = refresher.b;
-                    scheduler.d.removeCallbacks(scheduler.e);
+                } else if (size == 0 && refresher.listenerCount != 0) {
+                    TokenRefreshScheduler scheduler = refresher.scheduler;
+                    scheduler.handler.removeCallbacks(scheduler.refreshRunnable);
                 }
-                refresher.a = size;
+                refresher.listenerCount = size;
                 return;
             default:
-                ((a4.a_2) this.target).d(event);
-                ((a4.a_2) this.value).d(event);
+                ((Deferred.DeferredHandler) this.target).handle(event);
+                ((Deferred.DeferredHandler) this.value).handle(event);
                 return;
         }
     }
@@ -303,10 +317,10 @@ public final class SubscriptionCallback
 
     @Override
     public Object then(Task task) {
-        i4.i lock = (i4.i) this.target;
+        RequestDeduplicator lock = (RequestDeduplicator) this.target;
         String key = (String) this.value;
         synchronized (lock) {
-            ((ArrayMap) lock.b).remove(key);
+            ((ArrayMap) lock.getTokenRequests).remove(key);
         }
         return task;
     }
@@ -364,7 +378,7 @@ public final class SubscriptionCallback
                 }
                 return;
             default:
-                ((i4.g_2) this.target).a((Intent) object);
+                ((EnhancedIntentService) this.target).finishTask((Intent) object);
                 return;
         }
     }

@@ -2,11 +2,12 @@ package app.subscription;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.FirebaseApiNotAvailableException;
+import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.database.core.GetTokenCallback;
 import com.google.firebase.database.core.LogTokenErrorRunnable;
 import com.google.firebase.database.logging.LogWrapper;
-
-import x3.m_2;
+import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 
 public final class TokenResultListener implements OnSuccessListener, OnFailureListener {
     public final GetTokenCallback owner;
@@ -17,16 +18,16 @@ public final class TokenResultListener implements OnSuccessListener, OnFailureLi
 
     @Override
     public void onSuccess(Object value) {
-        m_2 result = (m_2) value;
+        GetTokenResult result = (GetTokenResult) value;
         GetTokenCallback owner=this.owner;
-        String token = result.a;
+        String token = result.token;
         owner.onSuccess(token);
     }
 
     @Override
     public void onFailure(Exception exception) {
         GetTokenCallback owner = this.owner;
-        if ((exception instanceof r3.c_2) || (exception instanceof g4.a_2)) {
+        if ((exception instanceof FirebaseApiNotAvailableException) || (exception instanceof FirebaseNoSignedInUserException)) {
             owner.onSuccess(null);
             return;
         }

@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.core.TokenChangeListener;
+import com.google.firebase.messaging.RequestDeduplicator;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,18 +23,18 @@ public class SubscriptionCallbackTest {
     @Test
     public void tokenListenerStartsTheRefresher() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        new SubscriptionCallback(new ScheduledThreadPoolExecutor(1), new TokenChangeListener() { }, 0).d(() -> auth);
-        assertEquals(auth.c.size(), auth.r.a);
+        new SubscriptionCallback(new ScheduledThreadPoolExecutor(1), new TokenChangeListener() { }, 0).handle(() -> auth);
+        assertEquals(auth.idTokenListeners.size(), auth.tokenRefresher.listenerCount);
         ShadowLooper.idleMainLooper(55, TimeUnit.MINUTES);
-        assertEquals(1, auth.r.b.refreshCount);
+        assertEquals(1, auth.tokenRefresher.scheduler.refreshCount);
     }
 
     @Test
     public void finishedRequestLeavesTheDeduplicator() {
-        i4.i requests = new i4.i(RuntimeEnvironment.getApplication());
+        RequestDeduplicator requests = new RequestDeduplicator();
         Task<String> task = Tasks.forResult("tok");
-        ((ArrayMap<String, Object>) requests.b).put("scope", task);
+        ((ArrayMap<String, Object>) requests.getTokenRequests).put("scope", task);
         assertSame(task, new SubscriptionCallback(requests, "scope", 0).then(task));
-        assertTrue(((ArrayMap<?, ?>) requests.b).isEmpty());
+        assertTrue(((ArrayMap<?, ?>) requests.getTokenRequests).isEmpty());
     }
 }

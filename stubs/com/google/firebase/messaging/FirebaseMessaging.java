@@ -4,20 +4,22 @@ package com.google.firebase.messaging;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.google.firebase.FirebaseApp;
+
 public final class FirebaseMessaging {
     private static Store store;
-    public final r3.h a;
-    public final Context b;
-    public final Metadata h_2;
+    public final FirebaseApp firebaseApp;
+    public final Context context;
+    public final Metadata metadata;
 
-    public FirebaseMessaging(r3.h app, Context context) {
-        this.a = app;
-        this.b = context;
-        this.h_2 = new Metadata(context);
+    public FirebaseMessaging(FirebaseApp firebaseApp, Context context) {
+        this.firebaseApp = firebaseApp;
+        this.context = context;
+        this.metadata = new Metadata(context);
     }
 
     /** The one token store. */
-    public static synchronized Store c(Context context) {
+    public static synchronized Store getStore(Context context) {
         if (store == null) {
             store = new Store(context);
         }
@@ -32,7 +34,7 @@ public final class FirebaseMessaging {
             this.context = context;
         }
 
-        public String a() {
+        public String getAppVersionCode() {
             try {
                 return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
             } catch (PackageManager.NameNotFoundException e) {

@@ -4,12 +4,14 @@ package com.google.firebase.messaging;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 import components.QualifiedType;
 
 import restricted.RestrictedContainer;
 
 public final class FirebaseMessagingRegistrar {
-    public static Object a(QualifiedType transportFactory, RestrictedContainer container) {
-        return new FirebaseMessaging((r3.h) container.get(r3.h.class), (Context) container.get(Context.class));
+    public static Object create(QualifiedType transportFactory, RestrictedContainer container) {
+        return new FirebaseMessaging((FirebaseApp) container.get(FirebaseApp.class), (Context) container.get(Context.class));
     }
 }

@@ -39,7 +39,10 @@ import com.google.android.gms.internal.play_billing.zzco
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.SignInCallback
 import com.google.firebase.database.AddEventRegistrationRunnable
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
@@ -56,8 +59,6 @@ import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
-
-import y3.y_2
 
 class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkStateReceiverListener {
     var plan: SubscriptionPlan? = null
@@ -418,20 +419,20 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
         dataRef = DatabaseReference(database.repo, Path("Data"))
 
         // Check if the user is already signed in (non-null FirebaseUser)
-        val currentUser = auth.f
+        val currentUser = auth.currentUser
         if (currentUser == null) {
 
             // No user is signed in; sign in anonymously
             val signInTask: Task<Any?>
-            if (currentUser != null && currentUser.q()) {
-                val signedInUser = auth.f as y3.e_2
-                signedInUser.x = false
-                signInTask = Tasks.forResult(y_2(signedInUser))
+            if (currentUser != null && currentUser.isAnonymous()) {
+                val signedInUser = auth.currentUser as FirebaseUser
+                signedInUser.isNewUser = false
+                signInTask = Tasks.forResult(AuthResult(signedInUser))
             } else {
-                val signInCallback = x3.g_2(auth)
-                val tenantId = auth.i
+                val signInCallback = SignInCallback(auth)
+                val tenantId = auth.tenantId
                 @Suppress("UNCHECKED_CAST")
-                signInTask = auth.e.zza(auth.a, signInCallback, tenantId) as Task<Any?>
+                signInTask = auth.api.signInAnonymously(auth.app, signInCallback, tenantId) as Task<Any?>
             }
             signInTask.addOnCompleteListener(this, SignInListener(this))
         } else {

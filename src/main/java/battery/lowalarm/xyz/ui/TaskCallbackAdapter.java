@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingFlowParams;
@@ -15,12 +16,32 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsParamsCheck;
 import com.android.billingclient.api.Purchase;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.TimeWindowFunction;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.android.gms.internal.play_billing.zzbe;
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.Store;
 
@@ -32,7 +53,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z1.f_2, PurchasesResponseListener {
+public final class TaskCallbackAdapter implements SuccessContinuation, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, PurchasesResponseListener {
     public final int kind;
     public final Object source;
     public final Object data;
@@ -47,49 +68,49 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
 
     @Override
     public Object apply(Object obj) {
-        v1.c_2 cacheFull = v1.c_2.CACHE_FULL;
+        LogEventDropped.Reason cacheFull = LogEventDropped.Reason.CACHE_FULL;
         switch (this.kind) {
             case 3: {
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                z1.h store = (z1.h) this.source;
-                long pageCount = store.b().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                long dbSize = store.b().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-                z1.a_2 config = store.d;
-                long maxSize = config.a;
-                s1.h event = (s1.h) this.data;
-                String transportName = event.a;
+                SQLiteEventStore store = (SQLiteEventStore) this.source;
+                long pageCount = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long dbSize = store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                EventStoreConfig config = store.config;
+                long maxSize = config.maxStorageSizeInBytes;
+                EventInternal event = (EventInternal) this.data;
+                String transportName = event.transportName;
                 if (dbSize >= maxSize) {
-                    store.h(1L, cacheFull, transportName);
+                    store.recordLogEventDropped(1L, cacheFull, transportName);
                     return -1L;
                 }
-                s1.i transportContext = (s1.i) this.extra;
-                Long existingContextId = z1.h.d(database, transportContext);
+                TransportContext transportContext = (TransportContext) this.extra;
+                Long existingContextId = SQLiteEventStore.getTransportContextId(database, transportContext);
                 long contextId;
                 if (existingContextId != null) {
                     contextId = existingContextId;
                 } else {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("backend_name", transportContext.a);
-                    contentValues.put("priority", Integer.valueOf(C1.a_2.a(transportContext.c)));
+                    contentValues.put("backend_name", transportContext.backendName);
+                    contentValues.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.priority)));
                     contentValues.put("next_request_ms", (Integer) 0);
-                    byte[] extras = transportContext.b;
+                    byte[] extras = transportContext.extras;
                     if (extras != null) {
-                        contentValues.put("extras", Base64.encodeToString(extras, 0));
+                        contentValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
                     }
                     contextId = database.insert("transport_contexts", (String) null, contentValues);
                 }
-                s1.k_2 payload = event.c;
-                byte[] payloadBytes = payload.b;
+                EncodedPayload payload = event.encodedPayload;
+                byte[] payloadBytes = payload.bytes;
                 int length = payloadBytes.length;
-                int maxInlineSize = config.e;
+                int maxInlineSize = config.maxBlobByteSizePerRow;
                 boolean inline = length <= maxInlineSize;
                 ContentValues eventValues = new ContentValues();
                 eventValues.put("context_id", Long.valueOf(contextId));
                 eventValues.put("transport_name", transportName);
-                eventValues.put("timestamp_ms", Long.valueOf(event.d));
-                eventValues.put("uptime_ms", Long.valueOf(event.e));
-                eventValues.put("payload_encoding", payload.a.a);
-                eventValues.put("code", event.b);
+                eventValues.put("timestamp_ms", Long.valueOf(event.eventMillis));
+                eventValues.put("uptime_ms", Long.valueOf(event.uptimeMillis));
+                eventValues.put("payload_encoding", payload.encoding.name);
+                eventValues.put("code", event.code);
                 eventValues.put("num_attempts", (Integer) 0);
                 eventValues.put("inline", Boolean.valueOf(inline));
                 eventValues.put("payload", inline ? payloadBytes : new byte[0]);
@@ -106,7 +127,7 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
                         database.insert("event_payloads", (String) null, chunkValues);
                     }
                 }
-                Iterator it = Collections.unmodifiableMap(event.f).entrySet().iterator();
+                Iterator it = Collections.unmodifiableMap(event.metadata).entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     ContentValues metadataValues = new ContentValues();
@@ -119,30 +140,30 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
             }
             case 4: {
                 Cursor cursor = (Cursor) obj;
-                z1.h store = (z1.h) this.source;
+                SQLiteEventStore store = (SQLiteEventStore) this.source;
                 store.getClass();
                 while (cursor.moveToNext()) {
                     long eventId = cursor.getLong(0);
                     boolean inline = cursor.getInt(7) != 0;
-                    L1.p_2 builder = new L1.p_2();
-                    builder.f = new HashMap<>();
+                    EventInternal.Builder builder = new EventInternal.Builder();
+                    builder.metadata = new HashMap<>();
                     String transportName = cursor.getString(1);
                     if (transportName == null) {
                         throw new NullPointerException("Null transportName");
                     }
-                    builder.a = transportName;
-                    builder.d = cursor.getLong(2);
-                    builder.e = cursor.getLong(3);
+                    builder.transportName = transportName;
+                    builder.eventMillis = cursor.getLong(2);
+                    builder.uptimeMillis = cursor.getLong(3);
                     if (inline) {
                         String encodingName = cursor.getString(4);
-                        p1.c_2 encoding = encodingName == null ? z1.h.f : new p1.c_2(encodingName);
+                        Encoding encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
                         byte[] blob = cursor.getBlob(5);
-                        builder.c = new s1.k_2(encoding, blob);
+                        builder.encodedPayload = new EncodedPayload(encoding, blob);
                     } else {
                         String encodingName = cursor.getString(4);
-                        p1.c_2 encoding = encodingName == null ? z1.h.f : new p1.c_2(encodingName);
+                        Encoding encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
                         // Reassemble the payload from its stored chunks
-                        Cursor query = store.b().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, (String) null, (String) null, "sequence_num");
+                        Cursor query = store.getDb().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, (String) null, (String) null, "sequence_num");
                         byte[] payloadBytes;
                         try {
                             ArrayList chunks = new ArrayList();
@@ -162,41 +183,41 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
                         } finally {
                             query.close();
                         }
-                        builder.c = new s1.k_2(encoding, payloadBytes);
+                        builder.encodedPayload = new EncodedPayload(encoding, payloadBytes);
                     }
                     if (!cursor.isNull(6)) {
-                        builder.b = cursor.getInt(6);
+                        builder.code = cursor.getInt(6);
                     }
-                    s1.h event = builder.k();
-                    s1.i transportContext = (s1.i) this.extra;
-                    ((ArrayList) this.data).add(new z1.b_2(eventId, transportContext, event));
+                    EventInternal event = builder.build();
+                    TransportContext transportContext = (TransportContext) this.extra;
+                    ((ArrayList) this.data).add(new PersistedEvent(eventId, transportContext, event));
                 }
                 return null;
             }
             default: {
                 Cursor cursor = (Cursor) obj;
-                z1.h store = (z1.h) this.source;
+                SQLiteEventStore store = (SQLiteEventStore) this.source;
                 store.getClass();
                 HashMap droppedByName = (HashMap) this.data;
                 while (cursor.moveToNext()) {
                     String name = cursor.getString(0);
                     int reasonCode = cursor.getInt(1);
-                    v1.c_2 reason = v1.c_2.REASON_UNKNOWN;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.REASON_UNKNOWN;
                     if (reasonCode != 0) {
                         if (reasonCode == 1) {
-                            reason = v1.c_2.MESSAGE_TOO_OLD;
+                            reason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
                         } else if (reasonCode == 2) {
                             reason = cacheFull;
                         } else if (reasonCode == 3) {
-                            reason = v1.c_2.PAYLOAD_TOO_BIG;
+                            reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG;
                         } else if (reasonCode == 4) {
-                            reason = v1.c_2.MAX_RETRIES_REACHED;
+                            reason = LogEventDropped.Reason.MAX_RETRIES_REACHED;
                         } else if (reasonCode == 5) {
-                            reason = v1.c_2.INVALID_PAYLOD;
+                            reason = LogEventDropped.Reason.INVALID_PAYLOD;
                         } else if (reasonCode == 6) {
-                            reason = v1.c_2.SERVER_ERROR;
+                            reason = LogEventDropped.Reason.SERVER_ERROR;
                         } else {
-                            o3.b_2.c("SQLiteEventStore",
+                            Logging.w("SQLiteEventStore",
                                     "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                     reasonCode);
                         }
@@ -205,44 +226,42 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
                     if (!droppedByName.containsKey(name)) {
                         droppedByName.put(name, new ArrayList<>());
                     }
-                    ((List) droppedByName.get(name)).add(new v1.d_2(count, reason));
+                    ((List) droppedByName.get(name)).add(new LogEventDropped(count, reason));
                 }
                 Iterator it = droppedByName.entrySet().iterator();
-                Q0.h metricsBuilder = (Q0.h) this.extra;
+                ClientMetrics.Builder metricsBuilder = (ClientMetrics.Builder) this.extra;
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
-                    int defaultValue = v1.e_2.c;
-                    new ArrayList<>();
                     String name = (String) entry.getKey();
                     List dropped = Collections.unmodifiableList((List) entry.getValue());
-                    ((ArrayList) metricsBuilder.b).add(new v1.e_2(name, dropped));
+                    ((ArrayList) metricsBuilder.logSourceMetricsList).add(new LogSourceMetrics(name, dropped));
                 }
-                long now = store.b.a();
-                metricsBuilder.a = (v1.g_2) store.f(new z1.e_2(now));
-                long pageCount = store.b().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                long dbSize = store.b().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-                long maxSize = z1.a_2.f.a;
-                metricsBuilder.c = new v1.b_2(new v1.f_2(dbSize, maxSize));
-                metricsBuilder.d = (String) store.e.get();
-                return new v1.a_2((v1.g_2) metricsBuilder.a, Collections.unmodifiableList((ArrayList) metricsBuilder.b), (v1.b_2) metricsBuilder.c,
-                        (String) metricsBuilder.d);
+                long now = store.clock.getTime();
+                metricsBuilder.window = (TimeWindow) store.inTransaction(new TimeWindowFunction(now));
+                long pageCount = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long dbSize = store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                long maxSize = EventStoreConfig.DEFAULT.maxStorageSizeInBytes;
+                metricsBuilder.globalMetrics = new GlobalMetrics(new StorageMetrics(dbSize, maxSize));
+                metricsBuilder.appNamespace = (String) store.packageName.get();
+                return new ClientMetrics((TimeWindow) metricsBuilder.window, Collections.unmodifiableList((ArrayList) metricsBuilder.logSourceMetricsList), (GlobalMetrics) metricsBuilder.globalMetrics,
+                        (String) metricsBuilder.appNamespace);
             }
         }
     }
 
     @Override
-    public Object a() {
-        x1.a_2 scheduler = (x1.a_2) this.source;
-        z1.h store = (z1.h) scheduler.d;
-        s1.i transportContext = (s1.i) this.data;
-        s1.h event = (s1.h) this.extra;
-        String tag = o3.b_2.h("SQLiteEventStore");
-        if (Log.isLoggable(tag, 3)) {
-            Log.d(tag, "Storing event with priority=" + transportContext.c + ", name=" + event.a + " for destination " + transportContext.a);
+    public Object execute() {
+        DefaultScheduler scheduler = (DefaultScheduler) this.source;
+        SQLiteEventStore store = (SQLiteEventStore) scheduler.eventStore;
+        TransportContext transportContext = (TransportContext) this.data;
+        EventInternal event = (EventInternal) this.extra;
+        String tag = Logging.getTag("SQLiteEventStore");
+        if (Log.isLoggable(tag, Log.DEBUG)) {
+            Log.d(tag, "Storing event with priority=" + transportContext.priority + ", name=" + event.transportName + " for destination " + transportContext.backendName);
         }
-        Long rowId = (Long) store.f(new TaskCallbackAdapter(store, event, transportContext, 3));
+        Long rowId = (Long) store.inTransaction(new TaskCallbackAdapter(store, event, transportContext, 3));
         rowId.longValue();
-        scheduler.a.a(transportContext, 1, false);
+        scheduler.workScheduler.schedule(transportContext, 1, false);
         return null;
     }
 
@@ -250,33 +269,33 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
     public Task then(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.source;
         String scope = (String) this.data;
-        i4.q_2 cachedToken = (i4.q_2) this.extra;
+        Store.Token cachedToken = (Store.Token) this.extra;
         String token = (String) obj;
-        Store tokenStore = FirebaseMessaging.c(firebaseMessaging.b);
-        r3.h app = firebaseMessaging.a;
-        app.b();
-        String subtype = "[DEFAULT]".equals(app.b) ? "" : app.g();
-        String appVersion = firebaseMessaging.h_2.a();
+        Store tokenStore = FirebaseMessaging.getStore(firebaseMessaging.context);
+        FirebaseApp app = firebaseMessaging.firebaseApp;
+        app.checkNotDeleted();
+        String subtype = "[DEFAULT]".equals(app.name) ? "" : app.getPersistenceKey();
+        String appVersion = firebaseMessaging.metadata.getAppVersionCode();
         // Cache the received token
         synchronized (tokenStore) {
-            String encodedToken = i4.q_2.a(token, appVersion, System.currentTimeMillis());
+            String encodedToken = Store.Token.encode(token, appVersion, System.currentTimeMillis());
             if (encodedToken != null) {
-                SharedPreferences.Editor editor = ((SharedPreferences) tokenStore.a).edit();
+                SharedPreferences.Editor editor = ((SharedPreferences) tokenStore.store).edit();
                 editor.putString(subtype + "|T|" + scope + "|*", encodedToken);
                 editor.commit();
             }
         }
-        if (cachedToken == null || !token.equals(cachedToken.a)) {
-            r3.h defaultApp = firebaseMessaging.a;
-            defaultApp.b();
-            if ("[DEFAULT]".equals(defaultApp.b)) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    defaultApp.b();
-                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + defaultApp.b);
+        if (cachedToken == null || !token.equals(cachedToken.token)) {
+            FirebaseApp defaultApp = firebaseMessaging.firebaseApp;
+            defaultApp.checkNotDeleted();
+            if ("[DEFAULT]".equals(defaultApp.name)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+                    defaultApp.checkNotDeleted();
+                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + defaultApp.name);
                 }
                 Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
                 intent.putExtra("token", token);
-                new i4.i(firebaseMessaging.b).b(intent);
+                new FcmBroadcastProcessor(firebaseMessaging.context).process(intent);
             }
         }
         return Tasks.forResult(token);
@@ -293,10 +312,10 @@ public final class TaskCallbackAdapter implements SuccessContinuation, A1.b_2, z
                 if (purchase.getProducts().contains((String) this.data)) {
                     subsciptionActivity.acknowledgePurchase(purchase);
                     subsciptionActivity.markAsSubscribed(subsciptionActivity.getAndroidId());
-                    subsciptionActivity.trialButton.setVisibility(8);
+                    subsciptionActivity.trialButton.setVisibility(View.GONE);
                     subsciptionActivity.subscription.isSubscribed = true;
                     subsciptionActivity.titleText.setText("You already subscribed!");
-                    subsciptionActivity.descriptionText.setVisibility(0);
+                    subsciptionActivity.descriptionText.setVisibility(View.VISIBLE);
                     subsciptionActivity.descriptionText.setText("You have a life time access!");
                     return;
                 }

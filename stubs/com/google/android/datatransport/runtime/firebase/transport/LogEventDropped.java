@@ -1,0 +1,17 @@
+// Stand-in for Firebase's data transport: how many events were dropped, and why.
+package com.google.android.datatransport.runtime.firebase.transport;
+
+public final class LogEventDropped {
+    public final long eventsDroppedCount;
+    public final Reason reason;
+
+    public LogEventDropped(long eventsDroppedCount, Reason reason) {
+        this.eventsDroppedCount = eventsDroppedCount;
+        this.reason = reason;
+    }
+
+    /** Why events were dropped. */
+    public enum Reason {
+        REASON_UNKNOWN, MESSAGE_TOO_OLD, CACHE_FULL, PAYLOAD_TOO_BIG, MAX_RETRIES_REACHED, INVALID_PAYLOD, SERVER_ERROR
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for Firebase's data transport: why events were dropped.
-package v1;
-
-public enum c_2 {
-    REASON_UNKNOWN, MESSAGE_TOO_OLD, CACHE_FULL, PAYLOAD_TOO_BIG, MAX_RETRIES_REACHED, INVALID_PAYLOD, SERVER_ERROR
-}
