@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.common.internal.K_2
 
 /**
  * A result code and optional data returned from an activity.
@@ -38,6 +37,6 @@ class ActivityResult(val resultCode: Int, val data: Intent?) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ActivityResult> = K_2(7)
+        val CREATOR: Parcelable.Creator<ActivityResult> = ParcelCreator(7)
     }
 }

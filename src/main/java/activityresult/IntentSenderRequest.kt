@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.common.internal.K_2
 
 /**
  * A parcelable holder of an [IntentSender] together with its fill-in intent and flags.
@@ -35,6 +34,6 @@ class IntentSenderRequest(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<IntentSenderRequest> = K_2(8)
+        val CREATOR: Parcelable.Creator<IntentSenderRequest> = ParcelCreator(8)
     }
 }

@@ -1,19 +1,19 @@
 package shared;
 
 /**
- * Three values and a flag handed over together (for an open helper: name, context, callback and
- * whether the database lives in the no-backup folder).
+ * What an open helper is made from, handed over together: the database name, the context, the
+ * callback and whether the database lives in the no-backup folder.
  */
 public final class ValueHolder {
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final boolean flag;
+    public final Object name;
+    public final Object context;
+    public final Object callback;
+    public final boolean noBackup;
 
-    public ValueHolder(Object first, Object second, Object third, boolean flag) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.flag = flag;
+    public ValueHolder(Object name, Object context, Object callback, boolean noBackup) {
+        this.name = name;
+        this.context = context;
+        this.callback = callback;
+        this.noBackup = noBackup;
     }
 }

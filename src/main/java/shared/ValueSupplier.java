@@ -4,5 +4,5 @@ package shared;
  * Supplies one value.
  */
 public interface ValueSupplier {
-    Object zza();
+    Object get();
 }

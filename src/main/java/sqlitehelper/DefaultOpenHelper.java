@@ -4,20 +4,19 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.common.internal.n_2;
-
 import java.io.File;
 
 import sqlite.OpenHelper;
+import sqlite.OpenHelperCallback;
 
 /**
  * A SQLiteOpenHelper that hands creation and upgrades to the callback; with noBackup set, a named
  * database lives in the no-backup files folder.
  */
 public final class DefaultOpenHelper extends SQLiteOpenHelper implements OpenHelper {
-    public final n_2 callback;
+    public final OpenHelperCallback callback;
 
-    public DefaultOpenHelper(Context context, String name, n_2 callback, boolean noBackup) {
+    public DefaultOpenHelper(Context context, String name, OpenHelperCallback callback, boolean noBackup) {
         super(context, noBackup && name != null ? new File(context.getNoBackupFilesDir(), name).getAbsolutePath() : name, null, callback.version);
         this.callback = callback;
     }

@@ -7,10 +7,9 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Set;
 
-import com.google.android.gms.internal.ads.a_2;
-
 import defaults.DefaultObjectWriter;
 import encoders.EncodeException;
+import encoders.FieldProperties;
 import encoders.FieldInfo;
 import encoders.ObjectContext;
 import encoders.ObjectWriter;
@@ -43,13 +42,13 @@ public final class ProtobufEncoder implements ObjectContext
 	static
 	{
 		utf8Charset = Charset.forName("UTF-8");
-		HashMap map = a_2.l(ProtobufConfig.class, new ProtobufConfigImpl(1));
+		HashMap map = FieldProperties.of(ProtobufConfig.class, new ProtobufConfigImpl(1));
 		// Key and value field descriptors for map entries, built with ProtobufConfigImpl arguments
 		// 1 and 2.
-		keyDescriptor = new FieldInfo("key", a_2.m(map));
+		keyDescriptor = new FieldInfo("key", FieldProperties.copyOf(map));
 		HashMap map1;
-		map1 = a_2.l(ProtobufConfig.class, new ProtobufConfigImpl(2));
-		valueDescriptor = new FieldInfo("value", a_2.m(map1));
+		map1 = FieldProperties.of(ProtobufConfig.class, new ProtobufConfigImpl(2));
+		valueDescriptor = new FieldInfo("value", FieldProperties.copyOf(map1));
 		defaultSizer = new DefaultObjectWriter(1);
 	}
 
@@ -83,11 +82,11 @@ public final class ProtobufEncoder implements ObjectContext
 		return this;
 	}
 
-	public final void encodeIntField(FieldInfo fieldDescriptor, int value, boolean z) throws IOException
+	public final void encodeIntField(FieldInfo fieldDescriptor, int value, boolean skipDefault) throws IOException
 	{
-		// With z set, a zero is omitted entirely; the key's low three bits stay zero for wire type
+		// With skipDefault set, a zero is omitted entirely; the key's low three bits stay zero for wire type
 		// 0 (varint).
-		if(z && value == 0) return;
+		if(skipDefault && value == 0) return;
 		ProtobufConfig config = (ProtobufConfig) fieldDescriptor.annotations.get(ProtobufConfig.class);
 		if(config != null)
 		{
@@ -100,16 +99,16 @@ public final class ProtobufEncoder implements ObjectContext
 		throw new EncodeException("Field has no @Protobuf config");
 	}
 
-	public final void encodeObject(FieldInfo fieldDescriptor, Object obj, boolean cond) throws IOException
+	public final void encodeObject(FieldInfo fieldDescriptor, Object obj, boolean skipDefault) throws IOException
 	{
-		// Null writes nothing, whatever cond says.
+		// Null writes nothing, whatever skipDefault says.
 		if(obj == null) return;
 
 		if(obj instanceof CharSequence)
 		{
 			CharSequence cs = (CharSequence) obj;
 
-			if(cond && cs.length() == 0) return;
+			if(skipDefault && cs.length() == 0) return;
 
 			// Wire type 2: key, byte length, then UTF-8 bytes; the length counts bytes, not chars.
 			int prefix = (keyTag(fieldDescriptor) << 3) | 2;
@@ -143,7 +142,7 @@ public final class ProtobufEncoder implements ObjectContext
 		if(obj instanceof Double)
 		{
 			double dv = (Double) obj;
-			if(cond && dv == 0.0) return;
+			if(skipDefault && dv == 0.0) return;
 			// Wire type 1: eight little-endian bytes.
 			int prefix = (keyTag(fieldDescriptor) << 3) | 1;
 			this.writeVarInt32(prefix);
@@ -157,7 +156,7 @@ public final class ProtobufEncoder implements ObjectContext
 		if(obj instanceof Float)
 		{
 			float fv = (Float) obj;
-			if(cond && fv == 0.0f) return;
+			if(skipDefault && fv == 0.0f) return;
 			// Wire type 5: four little-endian bytes.
 			int prefix = (keyTag(fieldDescriptor) << 3) | 5;
 			this.writeVarInt32(prefix);
@@ -173,7 +172,7 @@ public final class ProtobufEncoder implements ObjectContext
 			// Other numbers go through longValue and are written as a varint; negatives take ten
 			// bytes.
 			long nv = ((Number) obj).longValue();
-			if(cond && nv == 0L) return;
+			if(skipDefault && nv == 0L) return;
 
 			ProtobufConfig config = (ProtobufConfig) fieldDescriptor.annotations.get(ProtobufConfig.class);
 			if(config != null)
@@ -188,16 +187,16 @@ public final class ProtobufEncoder implements ObjectContext
 
 		if(obj instanceof Boolean)
 		{
-			// Booleans become 1 or 0, so false is dropped when cond is set.
+			// Booleans become 1 or 0, so false is dropped when skipDefault is set.
 			int v = ((Boolean) obj) ? 1 : 0;
-			encodeIntField(fieldDescriptor, v, cond);
+			encodeIntField(fieldDescriptor, v, skipDefault);
 			return;
 		}
 
 		if(obj instanceof byte[])
 		{
 			byte[] data = (byte[]) obj;
-			if(cond && data.length == 0) return;
+			if(skipDefault && data.length == 0) return;
 			int prefix = (keyTag(fieldDescriptor) << 3) | 2;
 			this.writeVarInt32(prefix);
 			this.writeVarInt32(data.length);
@@ -212,7 +211,7 @@ public final class ProtobufEncoder implements ObjectContext
 		ObjectWriter encoder = (ObjectWriter) this.objectEncoders.get(cls);
 		if(encoder != null)
 		{
-			encodeLengthDelimited(encoder, fieldDescriptor, obj, cond);
+			encodeLengthDelimited(encoder, fieldDescriptor, obj, skipDefault);
 			return;
 		}
 
@@ -225,12 +224,12 @@ public final class ProtobufEncoder implements ObjectContext
 			ValueEncoderContext ctx = this.context;
 			ctx.hasEncoded = false;
 			ctx.fieldDescriptor = fieldDescriptor;
-			ctx.inlineMode = cond;
+			ctx.inlineMode = skipDefault;
 			valueEncoder.write(obj, ctx);
 			return;
 		}
 
-		// Enums always skip zero regardless of cond; NumberedEnum uses its number, other enums
+		// Enums always skip zero regardless of skipDefault; NumberedEnum uses its number, other enums
 		// their ordinal.
 		if(obj instanceof NumberedEnum)
 		{
@@ -247,7 +246,7 @@ public final class ProtobufEncoder implements ObjectContext
 		}
 
 		// Anything unmatched is written by the fallback encoder as a nested message.
-		encodeLengthDelimited(this.fallbackEncoder, fieldDescriptor, obj, cond);
+		encodeLengthDelimited(this.fallbackEncoder, fieldDescriptor, obj, skipDefault);
 	}
 
 	@Override

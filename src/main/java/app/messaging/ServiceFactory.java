@@ -4,7 +4,6 @@ import android.content.Context;
 
 import clock.TimeSource;
 
-import com.google.android.gms.common.internal.n_2;
 import com.google.android.gms.internal.measurement.zznu;
 import com.google.android.gms.internal.measurement.zzoa;
 import com.google.android.gms.internal.measurement.zzob;
@@ -22,12 +21,13 @@ import shared.ValueHolder;
 import shared.ValueSupplier;
 
 import sqlite.OpenHelper;
+import sqlite.OpenHelperCallback;
 import sqlite.OpenHelperFactory;
 
 import sqlitehelper.DefaultOpenHelper;
 
 /**
- * Implements several single-method interfaces. kind only affects zza; the other methods ignore it.
+ * Implements several single-method interfaces. kind only affects get; the other methods ignore it.
  */
 public final class ServiceFactory implements OpenHelperFactory, TimeSource, StringResolver, ValueSupplier, ObjectFilter {
     public final int kind;
@@ -56,17 +56,16 @@ public final class ServiceFactory implements OpenHelperFactory, TimeSource, Stri
 
     @Override
     public OpenHelper createHelper(ValueHolder holder) {
-        // The holder supplies flag, name (first), context (second) and callback (third). The casts
-        // fail if the holder is filled differently.
-        boolean flag = holder.flag;
-        String name = (String) holder.first;
-        Context context = (Context) holder.second;
-        n_2 callback = (n_2) holder.third;
-        return new DefaultOpenHelper(context, name, callback, flag);
+        // The casts fail if the holder is filled differently.
+        boolean noBackup = holder.noBackup;
+        String name = (String) holder.name;
+        Context context = (Context) holder.context;
+        OpenHelperCallback callback = (OpenHelperCallback) holder.callback;
+        return new DefaultOpenHelper(context, name, callback, noBackup);
     }
 
     @Override
-    public Object zza() {
+    public Object get() {
         // Kinds 6 to 28 each pick one supplier. Every other kind, including 0 to 5, falls through
         // to zzay.
         switch (this.kind) {

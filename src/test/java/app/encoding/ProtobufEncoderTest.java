@@ -2,7 +2,6 @@ package app.encoding;
 
 import static org.junit.Assert.*;
 
-import com.google.android.gms.internal.ads.a_2;
 import defaults.DefaultObjectWriter;
 import encoders.*;
 import java.io.ByteArrayOutputStream;
@@ -13,7 +12,7 @@ public class ProtobufEncoderTest {
     static final class Pt { int x = 5; }
 
     static FieldInfo field(int tag) {
-        return new FieldInfo("f", a_2.m(a_2.l(ProtobufConfig.class, new ProtobufConfigImpl(tag))));
+        return new FieldInfo("f", FieldProperties.copyOf(FieldProperties.of(ProtobufConfig.class, new ProtobufConfigImpl(tag))));
     }
 
     static byte[] encode(Object value, HashMap objects, HashMap values) throws Exception {

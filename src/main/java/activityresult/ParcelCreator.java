@@ -1,19 +1,17 @@
-// Stand-in for com.google.android.gms.common.internal.K_2 (Google Play services internals, served by
-// no registry): the parcel creator of kind 7 (ActivityResult) and kind 8 (IntentSenderRequest).
-package com.google.android.gms.common.internal;
+package activityresult;
 
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import activityresult.ActivityResult;
-import activityresult.IntentSenderRequest;
-
-public final class K_2<T> implements Parcelable.Creator<T> {
+/**
+ * The parcel creator of kind 7 (ActivityResult) and kind 8 (IntentSenderRequest).
+ */
+public final class ParcelCreator<T> implements Parcelable.Creator<T> {
     public final int kind;
 
-    public K_2(int kind) {
+    public ParcelCreator(int kind) {
         this.kind = kind;
     }
 
