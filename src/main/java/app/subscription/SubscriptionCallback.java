@@ -78,7 +78,6 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
-import java.util.regex.Pattern;
 
 public final class SubscriptionCallback
         implements Deferred.DeferredHandler,
@@ -107,9 +106,9 @@ public final class SubscriptionCallback
                 SQLiteEventStore store = (SQLiteEventStore) ((Uploader) this.target).eventStore;
                 Iterable iterable = (Iterable) this.value;
                 if (iterable.iterator().hasNext()) {
-                    String string = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(iterable);
+                    String sql = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(iterable);
                     SQLiteDatabase database = store.getDb();
-                    database.compileStatement(string).execute();
+                    database.compileStatement(sql).execute();
                 }
                 return null;
             }
@@ -118,9 +117,9 @@ public final class SubscriptionCallback
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.value).entrySet()) {
                     long count = ((Integer) entry.getValue()).intValue();
                     LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
-                    String str = (String) entry.getKey();
+                    String logSource = (String) entry.getKey();
                     SQLiteEventStore store = (SQLiteEventStore) owner.clientHealthMetricsStore;
-                    store.recordLogEventDropped(count, reason, str);
+                    store.recordLogEventDropped(count, reason, logSource);
                 }
                 return null;
             }
@@ -154,9 +153,9 @@ public final class SubscriptionCallback
         }
         HashMap map = new HashMap();
         StringBuilder sb = new StringBuilder("event_id IN (");
-        for (int i2 = 0; i2 < events.size(); i2++) {
-            sb.append(((PersistedEvent) events.get(i2)).id);
-            if (i2 < events.size() - 1) {
+        for (int index = 0; index < events.size(); index++) {
+            sb.append(((PersistedEvent) events.get(index)).id);
+            if (index < events.size() - 1) {
                 sb.append(',');
             }
         }
@@ -199,7 +198,6 @@ public final class SubscriptionCallback
         switch (this.kind) {
             case 7:
                 Context context = (Context) container.get(Context.class);
-                Context ctx = context;
                 LibraryVersionComponent.VersionExtractor defaultKey = (LibraryVersionComponent.VersionExtractor) this.value;
                 String suffix = "";
                 switch (defaultKey.kind) {
@@ -217,25 +215,24 @@ public final class SubscriptionCallback
                         break;
                     case 25:
                         int sdkInt = Build.VERSION.SDK_INT;
-                        if (ctx.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
                             suffix = "tv";
-                        } else if (ctx.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                        } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
                             suffix = "watch";
-                        } else if (ctx.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                        } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                             suffix = "auto";
-                        } else if (sdkInt >= 26 && ctx.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                        } else if (sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                             suffix = "embedded";
                         }
                         break;
                     default:
-                        String installerPackageName = ctx.getPackageManager().getInstallerPackageName(ctx.getPackageName());
+                        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
                             suffix = FirebaseCommonRegistrar.safeValue(installerPackageName);
                         }
                         break;
                 }
-                String usedDefaultSuffix = suffix;
-                return new LibraryVersion((String) this.target, usedDefaultSuffix);
+                return new LibraryVersion((String) this.target, suffix);
             default:
                 String name = (String) this.target;
                 try {
@@ -351,7 +348,6 @@ public final class SubscriptionCallback
                         UserSubscription update=activity.subscription;
                         Path path = docRef.path;
                         Node priority = PriorityUtilities.parsePriority(path, null);
-                        Pattern pattern = Validation.INVALID_PATH_REGEX;
                         ChildKey front = path.getFront();
                         if (front != null && front.key.startsWith(".")) {
                             throw new DatabaseException("Invalid write location: " + path.toString());
@@ -361,14 +357,13 @@ public final class SubscriptionCallback
                         Object converted = CustomClassMapper.convertToPlainJavaTypes(update);
 
                         Validation.validateWritableObject(converted);
-                        Node priority2 = NodeUtilities.NodeFromJSON(converted, priority);
-                        char[] chars = Utilities.HEX_CHARACTERS;
+                        Node node = NodeUtilities.NodeFromJSON(converted, priority);
                         TaskCompletionSource tcs = new TaskCompletionSource();
-                        TaskCompletionListener cancel2 = new TaskCompletionListener(tcs);
+                        TaskCompletionListener completionListener = new TaskCompletionListener(tcs);
                         Task writeTask;
-                        Pair cancelToken = new Pair(writeTask = tcs.getTask(), cancel2);
-                        SetValueRunnable taskCompletionSource = new SetValueRunnable(docRef, priority2, cancelToken, 0);
-                        docRef.repo.scheduleNow(taskCompletionSource);
+                        Pair taskAndListener = new Pair(writeTask = tcs.getTask(), completionListener);
+                        SetValueRunnable setValue = new SetValueRunnable(docRef, node, taskAndListener, 0);
+                        docRef.repo.scheduleNow(setValue);
                         writeTask.addOnCompleteListener(new SubscriptionResultListener(activity,2));
                     }
                 } else {

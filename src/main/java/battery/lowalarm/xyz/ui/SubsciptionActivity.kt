@@ -137,8 +137,7 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
 
     @SuppressLint("HardwareIds")
     fun getAndroidId(): String? {
-        val id = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        return id
+        return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
     }
 
     fun acknowledgePurchase(purchase: Purchase) {
@@ -392,15 +391,7 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
         purchaseLayout = findViewById(R.id.purchaseLayout)
 
 
-        val contentLayout: LinearLayout? = findViewById(2131361965)
         val closeButton: ImageView = findViewById(R.id.close_button)
-        val oneTimeTxt: TextView? = findViewById(R.id.one_time_txt)
-
-        val oneTimeLayout: LinearLayout? = findViewById(R.id.one_time_layout)
-
-        val infoText: TextView? = findViewById(2131362198)
-
-        val buttonLayout: RelativeLayout? = findViewById(R.id.button_layout)
 
 
         // Set OnClickListener for the Skip Trial button

@@ -19,22 +19,19 @@ public final class SubscriptionResultListener implements OnFailureListener, OnCo
     public final int mode;
     public final SubsciptionActivity activity;
 
-    public SubscriptionResultListener(SubsciptionActivity subsciptionActivity, int mode) {
+    public SubscriptionResultListener(SubsciptionActivity activity, int mode) {
         this.mode = mode;
-        this.activity = subsciptionActivity;
+        this.activity = activity;
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
-        int state = SubsciptionActivity.INITIAL_STATE;
-        SubsciptionActivity subsciptionActivity = this.activity;
-        subsciptionActivity.getClass();
         if (billingResult.getResponseCode() == BillingResponseCode.OK && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 Log.d("SubsciptionActivity", "Response is OK");
-                subsciptionActivity.acknowledgePurchase(purchase);
+                activity.acknowledgePurchase(purchase);
             }
             return;
         }
@@ -43,46 +40,33 @@ public final class SubscriptionResultListener implements OnFailureListener, OnCo
 
     @Override
     public void onSuccess(Object obj) {
-        Void result = (Void) obj;
-        int state = SubsciptionActivity.INITIAL_STATE;
-        SubsciptionActivity subsciptionActivity = this.activity;
-        subsciptionActivity.getClass();
         Log.d("RealtimeDatabase", "User subscription updated successfully");
-        subsciptionActivity.subscription.isSubscribed = true;
-        subsciptionActivity.prefsEditor.putBoolean("isSubscribed", true);
-        subsciptionActivity.prefsEditor.putBoolean("isTrialStarted", false);
-        subsciptionActivity.prefsEditor.apply();
-        Toast.makeText(subsciptionActivity, "You have successfully subscribed to life time plan!", 0).show();
-        subsciptionActivity.openMainActivity();
+        activity.subscription.isSubscribed = true;
+        activity.prefsEditor.putBoolean("isSubscribed", true);
+        activity.prefsEditor.putBoolean("isTrialStarted", false);
+        activity.prefsEditor.apply();
+        Toast.makeText(activity, "You have successfully subscribed to life time plan!", Toast.LENGTH_SHORT).show();
+        activity.openMainActivity();
     }
 
     @Override
     public void onFailure(Exception exc) {
         switch (this.mode) {
             case 1:
-                int state = SubsciptionActivity.INITIAL_STATE;
-                SubsciptionActivity subsciptionActivity = this.activity;
-                subsciptionActivity.getClass();
                 Log.e("RealtimeDatabase", "Error updating user subscription", exc);
-                Toast.makeText(subsciptionActivity, "Failed to update user subscription", 0).show();
+                Toast.makeText(activity, "Failed to update user subscription", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                int defaultState = SubsciptionActivity.INITIAL_STATE;
-                SubsciptionActivity subsciptionActivity2 = this.activity;
-                subsciptionActivity2.getClass();
                 Log.e("RealtimeDatabase", "Error updating user subscription", exc);
-                Toast.makeText(subsciptionActivity2, "Error updating user subscription", 0).show();
+                Toast.makeText(activity, "Error updating user subscription", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
 
     @Override
     public void onComplete(Task task) {
-        int state = SubsciptionActivity.INITIAL_STATE;
-        SubsciptionActivity subsciptionActivity = this.activity;
-        subsciptionActivity.getClass();
         if (task.isSuccessful()) {
-            subsciptionActivity.loadSubscriptionPlans();
+            activity.loadSubscriptionPlans();
         }
     }
 }

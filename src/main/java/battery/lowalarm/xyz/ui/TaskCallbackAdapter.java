@@ -92,12 +92,12 @@ public final class TaskCallbackAdapter implements SuccessContinuation, Synchroni
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("backend_name", transportContext.backendName);
                     contentValues.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.priority)));
-                    contentValues.put("next_request_ms", (Integer) 0);
+                    contentValues.put("next_request_ms", 0);
                     byte[] extras = transportContext.extras;
                     if (extras != null) {
                         contentValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
                     }
-                    contextId = database.insert("transport_contexts", (String) null, contentValues);
+                    contextId = database.insert("transport_contexts", null, contentValues);
                 }
                 EncodedPayload payload = event.encodedPayload;
                 byte[] payloadBytes = payload.bytes;
@@ -111,10 +111,10 @@ public final class TaskCallbackAdapter implements SuccessContinuation, Synchroni
                 eventValues.put("uptime_ms", Long.valueOf(event.uptimeMillis));
                 eventValues.put("payload_encoding", payload.encoding.name);
                 eventValues.put("code", event.code);
-                eventValues.put("num_attempts", (Integer) 0);
+                eventValues.put("num_attempts", 0);
                 eventValues.put("inline", Boolean.valueOf(inline));
                 eventValues.put("payload", inline ? payloadBytes : new byte[0]);
-                long eventId = database.insert("events", (String) null, eventValues);
+                long eventId = database.insert("events", null, eventValues);
                 if (!inline) {
                     // Payloads too large to store inline are split into numbered chunks
                     int chunkCount = (int) Math.ceil(((double) payloadBytes.length) / maxInlineSize);
@@ -124,7 +124,7 @@ public final class TaskCallbackAdapter implements SuccessContinuation, Synchroni
                         chunkValues.put("event_id", Long.valueOf(eventId));
                         chunkValues.put("sequence_num", Integer.valueOf(sequenceNum));
                         chunkValues.put("bytes", chunk);
-                        database.insert("event_payloads", (String) null, chunkValues);
+                        database.insert("event_payloads", null, chunkValues);
                     }
                 }
                 Iterator it = Collections.unmodifiableMap(event.metadata).entrySet().iterator();
@@ -134,14 +134,13 @@ public final class TaskCallbackAdapter implements SuccessContinuation, Synchroni
                     metadataValues.put("event_id", Long.valueOf(eventId));
                     metadataValues.put("name", (String) entry.getKey());
                     metadataValues.put("value", (String) entry.getValue());
-                    database.insert("event_metadata", (String) null, metadataValues);
+                    database.insert("event_metadata", null, metadataValues);
                 }
                 return Long.valueOf(eventId);
             }
             case 4: {
                 Cursor cursor = (Cursor) obj;
                 SQLiteEventStore store = (SQLiteEventStore) this.source;
-                store.getClass();
                 while (cursor.moveToNext()) {
                     long eventId = cursor.getLong(0);
                     boolean inline = cursor.getInt(7) != 0;
@@ -163,7 +162,7 @@ public final class TaskCallbackAdapter implements SuccessContinuation, Synchroni
                         String encodingName = cursor.getString(4);
                         Encoding encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
                         // Reassemble the payload from its stored chunks
-                        Cursor query = store.getDb().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, (String) null, (String) null, "sequence_num");
+                        Cursor query = store.getDb().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num");
                         byte[] payloadBytes;
                         try {
                             ArrayList chunks = new ArrayList();
@@ -197,7 +196,6 @@ public final class TaskCallbackAdapter implements SuccessContinuation, Synchroni
             default: {
                 Cursor cursor = (Cursor) obj;
                 SQLiteEventStore store = (SQLiteEventStore) this.source;
-                store.getClass();
                 HashMap droppedByName = (HashMap) this.data;
                 while (cursor.moveToNext()) {
                     String name = cursor.getString(0);
@@ -259,8 +257,7 @@ public final class TaskCallbackAdapter implements SuccessContinuation, Synchroni
         if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, "Storing event with priority=" + transportContext.priority + ", name=" + event.transportName + " for destination " + transportContext.backendName);
         }
-        Long rowId = (Long) store.inTransaction(new TaskCallbackAdapter(store, event, transportContext, 3));
-        rowId.longValue();
+        store.inTransaction(new TaskCallbackAdapter(store, event, transportContext, 3));
         scheduler.workScheduler.schedule(transportContext, 1, false);
         return null;
     }
@@ -303,7 +300,6 @@ public final class TaskCallbackAdapter implements SuccessContinuation, Synchroni
 
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-        int state = SubsciptionActivity.INITIAL_STATE;
         SubsciptionActivity subsciptionActivity = (SubsciptionActivity) this.source;
         if (billingResult.getResponseCode() == BillingResponseCode.OK && list != null) {
             Iterator it = list.iterator();
@@ -321,12 +317,11 @@ public final class TaskCallbackAdapter implements SuccessContinuation, Synchroni
                 }
             }
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList paramsList = new ArrayList();
         BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
         ProductDetails productDetails = (ProductDetails) this.extra;
         paramsBuilder.productDetails = productDetails;
         if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-            productDetails.getOneTimePurchaseOfferDetails().getClass();
             String offerToken = productDetails.getOneTimePurchaseOfferDetails().offerToken;
             if (offerToken != null) {
                 paramsBuilder.offerToken = offerToken;
@@ -336,21 +331,21 @@ public final class TaskCallbackAdapter implements SuccessContinuation, Synchroni
         if (((ProductDetails) paramsBuilder.productDetails).getSubscriptionOfferDetails() != null) {
             zzbe.zzc((String) paramsBuilder.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
         }
-        arrayList.add(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
-        ArrayList arrayList2 = new ArrayList(arrayList);
-        boolean isEmpty = arrayList2.isEmpty();
+        paramsList.add(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
+        ArrayList paramsCopy = new ArrayList(paramsList);
+        boolean isEmpty = paramsCopy.isEmpty();
         if (isEmpty) {
             throw new IllegalArgumentException("Details of the products must be provided.");
         }
-        arrayList2.forEach(new ProductDetailsParamsCheck());
+        paramsCopy.forEach(new ProductDetailsParamsCheck());
         BillingFlowParams flowParams = new BillingFlowParams(0);
-        flowParams.packageNameSet = !isEmpty && !((BillingFlowParams.ProductDetailsParams) arrayList2.get(0)).productDetails.json.optString("packageName").isEmpty();
-        if ((!TextUtils.isEmpty((CharSequence) null) || !TextUtils.isEmpty((CharSequence) null)) && !TextUtils.isEmpty((CharSequence) null)) {
+        flowParams.packageNameSet = !isEmpty && !((BillingFlowParams.ProductDetailsParams) paramsCopy.get(0)).productDetails.json.optString("packageName").isEmpty();
+        if ((!TextUtils.isEmpty(null) || !TextUtils.isEmpty(null)) && !TextUtils.isEmpty(null)) {
             throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
         }
         flowParams.subscriptionUpdateParams = new BillingFlowParams.SubscriptionUpdateParams(20);
         flowParams.skuDetailsList = new ArrayList();
-        flowParams.productDetailsParamsList = zzco.zzk(arrayList2);
+        flowParams.productDetailsParamsList = zzco.zzk(paramsCopy);
         subsciptionActivity.billingClient.launchBillingFlow(subsciptionActivity, flowParams);
     }
 }
