@@ -56,7 +56,6 @@ import com.google.firebase.database.core.TokenChangeListener;
 import com.google.firebase.database.core.ValidationPath;
 import com.google.firebase.database.core.utilities.Pair;
 import com.google.firebase.database.core.utilities.TaskCompletionListener;
-import com.google.firebase.database.core.utilities.Utilities;
 import com.google.firebase.database.core.utilities.Validation;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.firebase.database.snapshot.ChildKey;
@@ -334,7 +333,7 @@ public final class SubscriptionCallback
                     // Check if the user document exists
                     if (!((DataSnapshot) task.getResult()).node.node.isEmpty()) {
                         // User exists, retrieve subscription
-                        activity.subscription = (UserSubscription) CustomClassMapper.convertToCustomClass(((DataSnapshot) task.getResult()).node.node.getValue(), UserSubscription.class);
+                        activity.subscription = CustomClassMapper.convertToCustomClass(((DataSnapshot) task.getResult()).node.node.getValue(), UserSubscription.class);
                         if (activity.subscription != null) {
                             activity.loadSubscriptionPlans();
                         }
