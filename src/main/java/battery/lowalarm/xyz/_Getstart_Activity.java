@@ -4,7 +4,6 @@ import navigation.NavigationClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,6 +17,6 @@ public class _Getstart_Activity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_getstart);
-        ((ImageView) findViewById(R.id.ivCross)).setOnClickListener(new NavigationClickListener(this, 2));
+        findViewById(R.id.ivCross).setOnClickListener(new NavigationClickListener(this, 2));
     }
 }

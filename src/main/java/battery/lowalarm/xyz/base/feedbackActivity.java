@@ -6,7 +6,6 @@ import navigation.NavigationClickListener;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import battery.lowalarm.xyz.R;
 
@@ -26,12 +25,12 @@ public class feedbackActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_feedback);
-        this.titleInput = (EditText) findViewById(R.id.title_input);
-        this.emailInput = (EditText) findViewById(R.id.email_input);
-        this.phoneInput = (EditText) findViewById(R.id.phone_input);
-        this.contentInput = (EditText) findViewById(R.id.content_input);
-        this.submitButton = (Button) findViewById(R.id.submit_button);
-        ((ImageView) findViewById(R.id.back_button)).setOnClickListener(new NavigationClickListener(this, 3));
+        this.titleInput = findViewById(R.id.title_input);
+        this.emailInput = findViewById(R.id.email_input);
+        this.phoneInput = findViewById(R.id.phone_input);
+        this.contentInput = findViewById(R.id.content_input);
+        this.submitButton = findViewById(R.id.submit_button);
+        findViewById(R.id.back_button).setOnClickListener(new NavigationClickListener(this, 3));
         // Every field is assigned before this listener is attached, so all of them are set by the
         // time a click arrives.
         this.submitButton.setOnClickListener(new ActionClickListener(this, 0));
