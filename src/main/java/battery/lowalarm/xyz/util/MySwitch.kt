@@ -40,7 +40,7 @@ class MySwitch(context: Context, attrs: AttributeSet) : LinearLayout(context, at
     private val viewCache: LinkedHashMap<Int, View> = LinkedHashMap<Int, View>()
 
     init {
-        val layout = LayoutInflater.from(context)
+        LayoutInflater.from(context)
             .inflate(R.layout.on_off_switch, this, true) as LinearLayout
             // The layout must be inflated first. The !! throws if on_off_switch lacks btnOn or
             // btnOff.
@@ -49,16 +49,14 @@ class MySwitch(context: Context, attrs: AttributeSet) : LinearLayout(context, at
 
 
     }
-    fun findCachedView(i: Int): View? {
-        val hashMap: LinkedHashMap<Int, View> = this.viewCache
-        val valueOf = Integer.valueOf(i)
-        var view = hashMap[valueOf]
+    fun findCachedView(id: Int): View? {
+        var view = viewCache[id]
         if (view == null) {
-            view = findViewById<View>(i)
+            view = findViewById<View>(id)
             if (view == null) {
                 return null
             }
-            hashMap.put(valueOf, view)
+            viewCache.put(id, view)
         }
         return view
     }
