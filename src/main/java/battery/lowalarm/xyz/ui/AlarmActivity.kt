@@ -98,24 +98,24 @@ class AlarmActivity : BaseActivityNew<AlarmBinding>() {
 
         // The duration is either "mm:ss" or "N min". For example, "1:30" gives (1*60+30)*1000 =
         // 90000 ms and "5 min" gives 300000 ms. An unknown format or a bad number leaves 0.
-        val grequiredTime = alarm!!.alarmDuration
-        var grequiredTimeMillis: Int = 0
+        val duration = alarm!!.alarmDuration
+        var durationMillis: Int = 0
         try {
-            if (grequiredTime.contains(":")) {
-                val time = grequiredTime.split(":")
+            if (duration.contains(":")) {
+                val time = duration.split(":")
                 // Any third field, as in "h:mm:ss", is ignored.
-                grequiredTimeMillis = ((time[0].toInt() * 60 + time[1].toInt()) * 1000)
-            } else if (grequiredTime.contains("min")) {
+                durationMillis = ((time[0].toInt() * 60 + time[1].toInt()) * 1000)
+            } else if (duration.contains("min")) {
                 // Only the exact suffix " min" is stripped. "5min" fails toInt and is caught
                 // below.
-                grequiredTimeMillis = (grequiredTime.replace(" min", "").toInt() * 60 * 1000)
+                durationMillis = (duration.replace(" min", "").toInt() * 60 * 1000)
             } else {
-                Log.e("AlarmActivity", "Invalid time format: $grequiredTime")
+                Log.e("AlarmActivity", "Invalid time format: $duration")
             }
         } catch (e: NumberFormatException) {
-            Log.e("AlarmActivity", "Invalid time format: $grequiredTime", e)
+            Log.e("AlarmActivity", "Invalid time format: $duration", e)
         }
-        countDownTimer = AlarmCountDownTimer(this, grequiredTimeMillis.toLong())
+        countDownTimer = AlarmCountDownTimer(this, durationMillis.toLong())
         countDownTimer?.start()
     }
 
@@ -219,13 +219,13 @@ class AlarmActivity : BaseActivityNew<AlarmBinding>() {
             Toast.makeText(this, "$soundPath", Toast.LENGTH_SHORT).show()
         } else {
             val gson = Gson()
-            val sound: ArrayList<String> =
+            val soundNames: ArrayList<String> =
                     gson.fromJson(AudioUtils.getSoundListJson(this), object : TypeToken<ArrayList<String>>() {}.type)
 
 
             // A null sound uses index 0. getIdentifier returns 0 when no raw resource has that
             // name, and then no player is created.
-            val resourceId = resources.getIdentifier(sound[alarm?.sound ?: 0], "raw", packageName)
+            val resourceId = resources.getIdentifier(soundNames[alarm?.sound ?: 0], "raw", packageName)
 
             if (resourceId != 0) {
                 mediaPlayer?.release()  // Release the previous media player instance
@@ -298,17 +298,17 @@ class AlarmActivity : BaseActivityNew<AlarmBinding>() {
         when (alarm!!.snoozeTime) {
             "1 min" -> {
                 val time = System.currentTimeMillis() + 60 * 1000
-                val timedifference = Time(time).time
-                scheduleAlarm(timedifference)
+                val alarmTime = Time(time).time
+                scheduleAlarm(alarmTime)
                 finish()
                 exitProcess(0)
             }
 
             "3 min" -> {
                 val time = System.currentTimeMillis() + 180 * 1000
-                val timedifference = Time(time).time
+                val alarmTime = Time(time).time
 
-                scheduleAlarm(timedifference)
+                scheduleAlarm(alarmTime)
                 finish()
                 exitProcess(0)
 
@@ -317,8 +317,8 @@ class AlarmActivity : BaseActivityNew<AlarmBinding>() {
 
             "5 min" -> {
                 val time = System.currentTimeMillis() + 300 * 1000
-                val timedifference = Time(time).time
-                scheduleAlarm(timedifference)
+                val alarmTime = Time(time).time
+                scheduleAlarm(alarmTime)
                 finish()
                 exitProcess(0)
 
@@ -326,8 +326,8 @@ class AlarmActivity : BaseActivityNew<AlarmBinding>() {
 
             "10 min" -> {
                 val time = System.currentTimeMillis() + 600 * 1000
-                val timedifference = Time(time).time
-                scheduleAlarm(timedifference)
+                val alarmTime = Time(time).time
+                scheduleAlarm(alarmTime)
                 finish()
                 exitProcess(0)
 
