@@ -55,10 +55,10 @@ import java.util.ArrayList
 open class MainBatteryActivity 
     : BaseActivityNew<WaveLoadingBinding>(), NetworkStateListener {
     private var soundPlayer: SoundPlayer? = null
-    private var id_sharebtn: ImageView? = null
+    private var shareButton: ImageView? = null
     // Last level in percent, set by getDungLuong. getChargingStatus uses it to show "Charging Is
     // Completed" at 100.
-    var chargedl = 0
+    var chargeLevel = 0
     private var feedback:LinearLayout? = null
     var options = MenuOptions()
 
@@ -76,18 +76,18 @@ open class MainBatteryActivity
     // stays registered.
     private fun getChargingStatus() {
         //Create a Filter for Battery Changed Event
-        val filter1 =
+        val filter =
             IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         //It gives BATTERY_STATUS_CHARGING or BATTERY_STATUS_DISCHARGING or etc
-        val batteryStatus = this.registerReceiver(null, filter1)
+        val batteryStatus = this.registerReceiver(null, filter)
         val status = batteryStatus!!.getIntExtra(
             BatteryManager.EXTRA_STATUS,
             -1
         )
-        // FULL and CHARGING are treated alike, and the text depends on chargedl, so getDungLuong
+        // FULL and CHARGING are treated alike, and the text depends on chargeLevel, so getDungLuong
         // must run first. doAfterOnCreate calls it before this.
         if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
-            if (chargedl==100){
+            if (chargeLevel==100){
                 binding.chargingStatusText.text="Charging Is Completed"
             }
             else{
@@ -191,7 +191,7 @@ open class MainBatteryActivity
         if(PreferenceHelper.getInstance(this@MainBatteryActivity).getString("al3","")==""){
             PreferenceHelper.getInstance(this@MainBatteryActivity).putString("al3","off")
         }
-        id_sharebtn=findViewById(R.id.id_sharebtn) 
+        shareButton=findViewById(R.id.id_sharebtn) 
         feedback=findViewById(R.id.feedback)
            
         feedback!!.setOnClickListener(object : View.OnClickListener {
@@ -202,7 +202,7 @@ open class MainBatteryActivity
             }
         })
 
-        id_sharebtn!!.setOnClickListener(object : View.OnClickListener {
+        shareButton!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val context: Context = this@MainBatteryActivity
                 try {
@@ -289,12 +289,12 @@ open class MainBatteryActivity
             alarmAdapter = it
         }
         binding.alarmRecycler.adapter = alarmAdapter
-        var temput = 0f
+        val temperature: Float
         val intent = registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         // EXTRA_TEMPERATURE is in tenths of a degree Celsius, so 315 shows "31.5°C". EXTRA_VOLTAGE
         // is in millivolts, so 3850 shows "3.85V".
-        temput = intent!!.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0f
-        binding.temperatureText.text=(temput).toString()+"°C"
+        temperature = intent!!.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0f
+        binding.temperatureText.text=(temperature).toString()+"°C"
         binding.voltageText.text   = (intent!!.getIntExtra(BatteryManager.EXTRA_VOLTAGE,0)/1000f).toString()+"V"
         getDungLuong()
         // Becomes "0mAh" when the capacity cannot be read.
@@ -331,24 +331,24 @@ open class MainBatteryActivity
    @SuppressLint("PrivateApi")
    fun getBatteryCapacity(ctx: Context): Double {
         try {
-            val mPowerProfile =
+            val powerProfile =
                 Class.forName("com.android.internal.os.PowerProfile")
                     .getConstructor(Context::class.java)
                     .newInstance(ctx)
             return Class.forName("com.android.internal.os.PowerProfile")
                 .getMethod("getBatteryCapacity")
-                .invoke(mPowerProfile) as Double
+                .invoke(powerProfile) as Double
         } catch (e: Exception) {
             e.printStackTrace()
         }
         return 0.0
     }
     // BATTERY_PROPERTY_CAPACITY is the remaining charge in percent, so 87 shows "87%". It also
-    // updates chargedl for getChargingStatus.
+    // updates chargeLevel for getChargingStatus.
     fun getDungLuong() {
-        val bm = getSystemService(BATTERY_SERVICE) as BatteryManager
-        val level = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-        chargedl=level
+        val batteryManager = getSystemService(BATTERY_SERVICE) as BatteryManager
+        val level = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+        chargeLevel=level
         binding.batteryLevel.setProgressValue(level)
         binding.batteryLevel.setCenterTitle((level).toString()+"%")
     }
