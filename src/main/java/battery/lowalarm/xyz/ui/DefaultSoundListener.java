@@ -22,8 +22,8 @@ public final class DefaultSoundListener implements SwitchCheckedListener, WheelP
     public void onCheckedChanged(boolean isEnabled) {
         activity.alarm.soundType=0;
         activity.updateSoundTypeChecks();
-        String alarmsJson1 = new Gson().toJson(activity.alarms);
-        PreferenceHelper.getInstance(activity).putString("data", alarmsJson1);
+        String alarmsJson = new Gson().toJson(activity.alarms);
+        PreferenceHelper.getInstance(activity).putString("data", alarmsJson);
         EventBus.getDefault().post(new ChangeBattery());
 
 

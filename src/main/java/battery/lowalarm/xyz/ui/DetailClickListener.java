@@ -35,8 +35,8 @@ public final class DetailClickListener implements View.OnClickListener {
         switch (action){
             case 1:{
                 // The whole list is persisted before going back.
-                String alarmsJson1 = new Gson().toJson(activity.alarms);
-                PreferenceHelper.getInstance(activity).putString("data", alarmsJson1);
+                String alarmsJson = new Gson().toJson(activity.alarms);
+                PreferenceHelper.getInstance(activity).putString("data", alarmsJson);
                 EventBus.getDefault().post(new ChangeBattery());
                 activity.onBackPressed();
 

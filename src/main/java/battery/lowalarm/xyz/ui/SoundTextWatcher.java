@@ -34,8 +34,8 @@ public final class SoundTextWatcher implements TextWatcher {
         // This method is called after the text has changed
 
         activity.alarm.soundText=s.toString();
-        String alarmsJson1 = new Gson().toJson(activity.alarms);
-        PreferenceHelper.getInstance(activity).putString("data", alarmsJson1);
+        String alarmsJson = new Gson().toJson(activity.alarms);
+        PreferenceHelper.getInstance(activity).putString("data", alarmsJson);
         EventBus.getDefault().post(new ChangeBattery());
     }
 }

@@ -2,7 +2,6 @@ package battery.lowalarm.xyz.ui;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import battery.lowalarm.xyz.model.ChangeBattery;
 import com.aigestudio.wheelpicker.WheelPicker;
@@ -28,15 +27,14 @@ public final class YourSoundListener implements SwitchCheckedListener, WheelPick
         // set changed.
         activity.alarm.soundType=2;
         activity.updateSoundTypeChecks();
-        String alarmsJson1 = new Gson().toJson(activity.alarms);
-        PreferenceHelper.getInstance(activity).putString("data", alarmsJson1);
+        String alarmsJson = new Gson().toJson(activity.alarms);
+        PreferenceHelper.getInstance(activity).putString("data", alarmsJson);
         EventBus.getDefault().post(new ChangeBattery());
         // Moves focus to noteInput and asks for the soft keyboard there.
         activity.getBinding().noteInput.requestFocus();
-        EditText editText = activity.getBinding().noteInput;
         InputMethodManager imm = (InputMethodManager)
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        imm.showSoftInput(activity.getBinding().noteInput, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override
