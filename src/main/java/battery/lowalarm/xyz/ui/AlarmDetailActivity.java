@@ -111,7 +111,7 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
 
 
         Type type = new TypeToken<List<Alarm>>() {}.getType();
-         alarms = (ArrayList) parser.fromJson(alarmsJson, type);
+         alarms = parser.fromJson(alarmsJson, type);
 
          // alarm is the same object held in alarms, so its edits go along whenever alarms is
          // written back under "data".
@@ -119,10 +119,10 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
 
 
         {
-            minutePicker = (WheelPicker) findViewById(R.id.minute_picker_yourSound);
-            secondPicker = (WheelPicker) findViewById(R.id.second_picker_yourSound);
-            actionButton = (Button) findViewById(R.id.action_button);
-            gradualUpSwitch = (MySwitch) findViewById(R.id.gradualUpSwitch);
+            minutePicker = findViewById(R.id.minute_picker_yourSound);
+            secondPicker = findViewById(R.id.second_picker_yourSound);
+            actionButton = findViewById(R.id.action_button);
+            gradualUpSwitch = findViewById(R.id.gradualUpSwitch);
             // The stored value is set before the listener is attached, so restoring it cannot
             // reach FlashToggleListener.
             gradualUpSwitch.setChecked(alarm.isGradualUp);
@@ -204,10 +204,10 @@ public class AlarmDetailActivity extends BaseActivityNew<AlarmDetailBindingBase>
 
         updateSoundTypeChecks();
         String jsonData = AudioUtils.getSoundListJson(this);
-        Gson jparser = new Gson();
+        Gson soundParser = new Gson();
 
-        Type typee = new TypeToken<ArrayList<String>>() {}.getType();
-        soundNames = (ArrayList) jparser.fromJson(jsonData, typee);
+        Type soundListType = new TypeToken<ArrayList<String>>() {}.getType();
+        soundNames = soundParser.fromJson(jsonData, soundListType);
         for (Object name :soundNames ){
             Log.d("ArrayLogg", (String) name);
         }
