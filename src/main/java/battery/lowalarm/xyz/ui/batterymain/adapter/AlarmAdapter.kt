@@ -48,11 +48,11 @@ class AlarmAdapter : RecyclerView.Adapter<AlarmViewHolder>() {
         val inflater = LayoutInflater.from(parent.context)
 
         return if (viewType == 0) {
-            val v = AlarmItemBinding.inflate(inflater, parent)
-            AlarmViewHolder(this,this, v)
+            val binding = AlarmItemBinding.inflate(inflater, parent)
+            AlarmViewHolder(this,this, binding)
         } else {
-            val v = AlarmItemBinding.inflate(inflater, parent)
-            AlarmViewHolder(this,this, v)
+            val binding = AlarmItemBinding.inflate(inflater, parent)
+            AlarmViewHolder(this,this, binding)
         }
     }
 

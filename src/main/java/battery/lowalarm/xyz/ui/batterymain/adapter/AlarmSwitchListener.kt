@@ -64,11 +64,11 @@ class AlarmSwitchListener(val adapter: AlarmAdapter, val position: Int) : Switch
 
             if (pendingIntent!=null){
                 Log.d("intents","found")
-                val am = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
-                if (am != null) {
+                val alarmManager = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
+                if (alarmManager != null) {
                     Log.d("intents","founda")
 
-                    am.cancel(pendingIntent)
+                    alarmManager.cancel(pendingIntent)
                     pendingIntent.cancel()
 
                 }

@@ -17,11 +17,11 @@ class AlarmViewHolder(val alarmAdapter: AlarmAdapter, val adapter: AlarmAdapter,
        // never toggles the alarm of the row it showed before.
        binding!!.alarmSwitch.checkedChangeListener = AlarmSwitchListener(this.adapter,position)
        // the duration is stored as "min:sec"
-       val durationText = alarmAdapter.alarms!![position].alarmDuration.split(":")
+       val durationParts = alarmAdapter.alarms!![position].alarmDuration.split(":")
        // "1:30" splits into min "1" and sec "30" and shows "1 min, 30 sec". A value without ":"
        // throws here, and onBindViewHolder catches it.
-       val min = durationText[0]
-       val sec = durationText[1]
+       val min = durationParts[0]
+       val sec = durationParts[1]
        binding!!.durationText.text = "$min min, $sec sec"
 
        val soundList = arrayOf("Bell", "Gong", "Knell", "Peal", "Chime");
