@@ -59,8 +59,8 @@ public final class ComponentProvider implements ValueProvider {
                 DataCollectionFlag flag = new DataCollectionFlag();
                 Context storageContext = ContextHelper.createDeviceProtectedStorageContext(appContext);
                 // One preferences file per persistence key, so each app instance keeps its own
-                // setting. Mode 0 is MODE_PRIVATE.
-                SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+                // setting.
+                SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
                 // Precedence: a stored preference, then manifest meta-data, then true.
                 boolean enabled = true;
                 if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
@@ -69,8 +69,8 @@ public final class ComponentProvider implements ValueProvider {
                     try {
                         PackageManager packageManager = storageContext.getPackageManager();
                         if (packageManager != null) {
-                            // 128 is GET_META_DATA; without it metaData is null.
-                            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+                            // Without GET_META_DATA, metaData is null.
+                            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
                             if (applicationInfo != null) {
                                 BaseBundle metaData = applicationInfo.metaData;
                                 if (metaData != null && metaData.containsKey("firebase_data_collection_default_enabled")) {

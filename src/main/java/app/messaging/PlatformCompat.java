@@ -19,33 +19,31 @@ import shared.SystemReceiver;
 
 public abstract class PlatformCompat {
     public static NotificationChannel createBatteryChannel() {
-        // Importance 2 is IMPORTANCE_LOW. The channel id and name are both "battery".
-        return new NotificationChannel("battery", "battery", 2);
+        // The channel id and name are both "battery".
+        return new NotificationChannel("battery", "battery", NotificationManager.IMPORTANCE_LOW);
     }
     public static Intent registerStickyReceiver(Context context, IntentFilter intentFilter) {
         // A null receiver registers nothing and returns the current sticky broadcast, or null if
-        // none. Flag 4 is RECEIVER_NOT_EXPORTED.
-        return context.registerReceiver(null, intentFilter, 4);
+        // none.
+        return context.registerReceiver(null, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
     public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {
         // Returns null until a channel with this id has been created.
         return notificationManager.getNotificationChannel("com.google.android.gms.availability");
     }
     public static NotificationChannel createAvailabilityChannel(String name) {
-        // Importance 4 is IMPORTANCE_HIGH.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
     public static NotificationChannel createAlarmPinChannel() {
-        // Importance 4 is IMPORTANCE_HIGH; the id doubles as the user-visible name.
-        return new NotificationChannel("Alarm_pin", "Alarm_pin", 4);
+        // The id doubles as the user-visible name.
+        return new NotificationChannel("Alarm_pin", "Alarm_pin", NotificationManager.IMPORTANCE_HIGH);
     }
     public static NotificationChannel getFallbackChannel(NotificationManager notificationManager) {
         // Returns null until a channel with this id has been created.
         return notificationManager.getNotificationChannel("fcm_fallback_notification_channel");
     }
     public static NotificationChannel createFallbackChannel(String name) {
-        // Importance 3 is IMPORTANCE_DEFAULT.
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
     public static String formatIsoDate(LocalDateTime localDateTime) {
         // Output is yyyy-MM-dd; the time part is dropped.
@@ -58,8 +56,8 @@ public abstract class PlatformCompat {
         context.registerReceiver(receiver, intentFilter, flags);
     }
     public static void registerPrivateReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // Flag 4 is RECEIVER_NOT_EXPORTED: only the system and this app can deliver.
-        context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        // Only the system and this app can deliver.
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
     public static void registerBillingReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
         // Only senders holding the billing broadcast permission can deliver. A null scheduler runs
