@@ -6,9 +6,9 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class BinderMapper {
-    public abstract BindingBase getDataBinder(View view, int i);
+    public abstract BindingBase getDataBinder(View view, int layoutId);
 
-    public abstract BindingBase getDataBinderForViews(View[] viewArr, int i);
+    public abstract BindingBase getDataBinderForViews(View[] views, int layoutId);
 
     /**
      * Default reports no dependent mappers; the shared empty list is immutable.
