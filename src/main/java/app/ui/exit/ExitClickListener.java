@@ -61,27 +61,27 @@ public final class ExitClickListener implements View.OnClickListener
 
 			default:
 			{
-				displaySubscreen(exitScreen);
+				openNextScreen(exitScreen);
 			}
 		}
 	}
 
-	private static void displaySubscreen(ExitScreen exiScreen)
+	private static void openNextScreen(ExitScreen exitScreen)
 	{
-		exiScreen.getClass();
+		exitScreen.getClass();
 		// The flag is set when the exit screen was opened from the subscription screen.
 		if(AppFlags.fromSubscription)
 		{
-			exiScreen.intent = new Intent(exiScreen, SubsciptionActivity.class);
+			exitScreen.intent = new Intent(exitScreen, SubsciptionActivity.class);
 		}
 		else
 		{
-			exiScreen.intent = new Intent(exiScreen, MainBatteryActivity.class);
+			exitScreen.intent = new Intent(exitScreen, MainBatteryActivity.class);
 		}
 
-		exiScreen.startActivity(exiScreen.intent);
+		exitScreen.startActivity(exitScreen.intent);
 		// The exit screen is finished so back does not return to it.
-		exiScreen.finish();
+		exitScreen.finish();
 		return;
 	}
 }
