@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.binding.BindingBase;
+import battery.lowalarm.xyz.R;
 
 public final class AlarmBinding extends TextBindingBase {
    public static final SparseIntArray viewIdMap;
@@ -16,9 +17,9 @@ public final class AlarmBinding extends TextBindingBase {
       // size 4.
       SparseIntArray ids = new SparseIntArray();
       viewIdMap = ids;
-      ids.put(2131362404, 1);
-      ids.put(2131362401, 2);
-      ids.put(2131361888, 3);
+      ids.put(R.id.alarm_time_text, 1);
+      ids.put(R.id.titleText, 2);
+      ids.put(R.id.main_content, 3);
    }
 
    public AlarmBinding(View root) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingBase;
+import battery.lowalarm.xyz.R;
 import battery.lowalarm.xyz.nn.RichText;
 import battery.lowalarm.xyz.util.MySwitch;
 
@@ -29,37 +30,37 @@ public final class AlarmDetailBinding extends AlarmDetailBindingBase {
         // mapBindings. Adding a view means a new slot and raising that count.
         SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
-        ids.put(2131361965, 1);
-        ids.put(2131361908, 2);
-        ids.put(2131362396, 3);
-        ids.put(2131362249, 4);
-        ids.put(2131362285, 5);
-        ids.put(2131362048, 6);
-        ids.put(2131362181, 7);
-        ids.put(2131361926, 8);
-        ids.put(2131362401, 9);
-        ids.put(2131362286, 10);
-        ids.put(2131361911, 11);
-        ids.put(2131361907, 12);
-        ids.put(2131362438, 13);
-        ids.put(2131362439, 14);
-        ids.put(2131362291, 15);
-        ids.put(2131362333, 16);
-        ids.put(2131362334, 17);
-        ids.put(2131361920, 18);
-        ids.put(2131362336, 19);
-        ids.put(2131362406, 20);
-        ids.put(2131362335, 21);
-        ids.put(2131362006, 22);
-        ids.put(2131361915, 23);
-        ids.put(2131361916, 24);
-        ids.put(2131362337, 25);
-        ids.put(2131361919, 26);
-        ids.put(2131361917, 27);
-        ids.put(2131362033, 28);
-        ids.put(2131361918, 29);
+        ids.put(R.id.content_layout, 1);
+        ids.put(R.id.icon_repeat, 2);
+        ids.put(R.id.tv_date, 3);
+        ids.put(R.id.rv_list_day, 4);
+        ids.put(R.id.sb_volume, 5);
+        ids.put(R.id.gradualUpSwitch, 6);
+        ids.put(R.id.sp_alarm_repeat, 7);
+        ids.put(R.id.switch_status, 8);
+        ids.put(R.id.titleText, 9);
+        ids.put(R.id.sb_tone, 10);
+        ids.put(R.id.icon_time, 11);
+        ids.put(R.id.icon_date, 12);
+        ids.put(R.id.minute_picker_yourSound, 13);
+        ids.put(R.id.second_picker_yourSound, 14);
+        ids.put(R.id.action_button, 15);
+        ids.put(R.id.switch1, 16);
+        ids.put(R.id.switch3, 17);
+        ids.put(R.id.ln_fg_alarm_clock, 18);
+        ids.put(R.id.switch5, 19);
+        ids.put(R.id.tv_sound, 20);
+        ids.put(R.id.switch4, 21);
+        ids.put(R.id.ed_note, 22);
+        ids.put(R.id.icon_note, 23);
+        ids.put(R.id.icon_sound, 24);
+        ids.put(R.id.switch2, 25);
+        ids.put(R.id.fg_tv_note, 26);
+        ids.put(R.id.fg_tv_date, 27);
+        ids.put(R.id.container_layout, 28);
+        ids.put(R.id.fg_tv_clock, 29);
         // Slot 30 is the RelativeLayout cast below, distinct from the root in slot 0.
-        ids.put(2131361888, 30);
+        ids.put(R.id.main_content, 30);
     }
 
     public AlarmDetailBinding(View root) {

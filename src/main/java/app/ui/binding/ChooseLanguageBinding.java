@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.binding.BindingBase;
+import battery.lowalarm.xyz.R;
 
 public final class ChooseLanguageBinding extends FrameBindingBase {
    public static final SparseIntArray viewIdMap;
@@ -15,9 +16,9 @@ public final class ChooseLanguageBinding extends FrameBindingBase {
       // View ids go to slots 1 to 3; slot 0 is the root RelativeLayout, so mapBindings gets 4.
       SparseIntArray ids = new SparseIntArray();
       viewIdMap = ids;
-      ids.put(2131362108, 1);
-      ids.put(2131362099, 2);
-      ids.put(2131361864, 3);
+      ids.put(R.id.footer_container, 1);
+      ids.put(R.id.divider, 2);
+      ids.put(R.id.frame_container, 3);
    }
 
    public ChooseLanguageBinding(View root) {

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import app.binding.BindingBase;
+import battery.lowalarm.xyz.R;
 
 public final class LoadingAdsBinding extends ProgressBindingBase {
    public static final SparseIntArray viewIdMap;
@@ -16,8 +17,8 @@ public final class LoadingAdsBinding extends ProgressBindingBase {
       // Two ids map to slots 1 and 2; slot 0 is the root, so mapBindings gets 3.
       SparseIntArray ids = new SparseIntArray();
       viewIdMap = ids;
-      ids.put(2131362408, 1);
-      ids.put(2131362239, 2);
+      ids.put(R.id.splash_image, 1);
+      ids.put(R.id.progress_bar, 2);
    }
 
    public LoadingAdsBinding(View root) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingBase;
+import battery.lowalarm.xyz.R;
 import me.itangqi.waveloadingview.WaveLoadingView;
 
 public final class WaveLoadingBinding extends WaveLoadingBindingBase {
@@ -23,23 +24,23 @@ public final class WaveLoadingBinding extends WaveLoadingBindingBase {
       // Seventeen ids in slots 1 to 17; with the root in slot 0, mapBindings gets 18.
       SparseIntArray ids = new SparseIntArray();
       viewIdMap = ids;
-      ids.put(2131362068, 1);
-      ids.put(2131362067, 2);
-      ids.put(2131362430, 3);
-      ids.put(2131362398, 4);
-      ids.put(2131362394, 5);
-      ids.put(2131362403, 6);
-      ids.put(2131362407, 7);
-      ids.put(2131362395, 8);
-      ids.put(2131362286, 9);
-      ids.put(2131362401, 10);
-      ids.put(2131361911, 11);
-      ids.put(2131361907, 12);
-      ids.put(2131362248, 13);
-      ids.put(2131362033, 14);
-      ids.put(2131362020, 15);
-      ids.put(2131361888, 16);
-      ids.put(2131362084, 17);
+      ids.put(R.id.header_layout, 1);
+      ids.put(R.id.id_sharebtn, 2);
+      ids.put(R.id.wave_view, 3);
+      ids.put(R.id.tv_voltage, 4);
+      ids.put(R.id.tv_charging_status, 5);
+      ids.put(R.id.tv_capacity, 6);
+      ids.put(R.id.tv_health, 7);
+      ids.put(R.id.tv_temperature, 8);
+      ids.put(R.id.sb_tone, 9);
+      ids.put(R.id.titleText, 10);
+      ids.put(R.id.icon_time, 11);
+      ids.put(R.id.icon_date, 12);
+      ids.put(R.id.alarm_recycler, 13);
+      ids.put(R.id.container_layout, 14);
+      ids.put(R.id.feedback, 15);
+      ids.put(R.id.main_content, 16);
+      ids.put(R.id.network_banner, 17);
    }
 
    public WaveLoadingBinding(View root) {
