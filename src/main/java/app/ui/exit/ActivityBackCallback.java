@@ -40,17 +40,17 @@ public final class ActivityBackCallback extends OnBackPressedCallback
 				finishAndExit(firstActivity);
 				break;
 			case 1:
-				FragmentManager fm = (FragmentManager) this.target;
-				popBackStackOrPassOn(fm);
+				FragmentManager fragmentManager = (FragmentManager) this.target;
+				popBackStackOrPassOn(fragmentManager);
 				break;
 			default:
 				// Set before opening the exit screen so its continue button returns to the
 				// subscription screen.
 				AppFlags.fromSubscription = true;
-				SubsciptionActivity subAct = (SubsciptionActivity) this.target;
-				Intent intent = new Intent(subAct, ExitScreen.class);
-				subAct.startActivity(intent);
-				subAct.finish();
+				SubsciptionActivity subscriptionActivity = (SubsciptionActivity) this.target;
+				Intent intent = new Intent(subscriptionActivity, ExitScreen.class);
+				subscriptionActivity.startActivity(intent);
+				subscriptionActivity.finish();
 		}
 	}
 
