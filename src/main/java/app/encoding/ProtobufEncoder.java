@@ -224,7 +224,7 @@ public final class ProtobufEncoder implements ObjectContext
 			ValueEncoderContext ctx = this.context;
 			ctx.hasEncoded = false;
 			ctx.fieldDescriptor = fieldDescriptor;
-			ctx.inlineMode = skipDefault;
+			ctx.skipDefault = skipDefault;
 			valueEncoder.write(obj, ctx);
 			return;
 		}
@@ -268,7 +268,7 @@ public final class ProtobufEncoder implements ObjectContext
 	}
 
 	// Encodes once into a counting stream to get the length, then writes tag, length and the message.
-	public final void encodeLengthDelimited(ObjectWriter encoder, FieldInfo fieldDescriptor, Object value, boolean inlineMode) throws IOException
+	public final void encodeLengthDelimited(ObjectWriter encoder, FieldInfo fieldDescriptor, Object value, boolean skipDefault) throws IOException
 	{
 		LengthCountingStream lengthCounter = new LengthCountingStream();
 		lengthCounter.length = 0L;
@@ -302,8 +302,8 @@ public final class ProtobufEncoder implements ObjectContext
 		}
 
 		lengthCounter.close();
-		// An empty nested message is skipped only in inline mode.
-		if(inlineMode && length == 0L)
+		// An empty nested message is skipped only when skipDefault is set.
+		if(skipDefault && length == 0L)
 		{
 			return;
 		}

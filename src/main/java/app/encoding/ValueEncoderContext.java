@@ -17,7 +17,7 @@ public final class ValueEncoderContext implements ValueContext
 
 	public FieldInfo fieldDescriptor;
 
-	public boolean inlineMode = false;
+	public boolean skipDefault = false;
 
 	public ValueEncoderContext(ProtobufEncoder encoder)
 	{
@@ -32,7 +32,7 @@ public final class ValueEncoderContext implements ValueContext
 		else
 		{
 			this.hasEncoded = true;
-			this.encoder.encodeObject(this.fieldDescriptor, value, this.inlineMode);
+			this.encoder.encodeObject(this.fieldDescriptor, value, this.skipDefault);
 			return this;
 		}
 	}
@@ -44,8 +44,8 @@ public final class ValueEncoderContext implements ValueContext
 		else
 		{
 			this.hasEncoded = true;
-			// False becomes 0 and is dropped when inlineMode is set.
-			this.encoder.encodeIntField(this.fieldDescriptor, value ? 1 : 0, this.inlineMode);
+			// False becomes 0 and is dropped when skipDefault is set.
+			this.encoder.encodeIntField(this.fieldDescriptor, value ? 1 : 0, this.skipDefault);
 			return this;
 		}
 	}
