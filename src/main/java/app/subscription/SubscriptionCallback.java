@@ -21,8 +21,6 @@ import battery.lowalarm.xyz.ui.SubsciptionActivity;
 import battery.lowalarm.xyz.ui.SubscriptionResultListener;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingClient.BillingResponseCode;
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -289,11 +287,11 @@ public final class SubscriptionCallback
     }
 
     @Override
-    public void onAcknowledgePurchaseResponse(BillingResult result) {
+    public void handlePurchase(i1.c_2 result) {
         SubsciptionActivity activity = (SubsciptionActivity) this.target;
-        if (result.getResponseCode() == BillingResponseCode.OK) {
+        if (result.a == 0) {
             Purchase purchase = (Purchase) this.value;
-            for (Object product : purchase.getProducts()) {
+            for (Object product : purchase.a()) {
                 String productId = (String) product;
                 if (productId.equalsIgnoreCase("battery.lowalarm.xyz.lifetime")) {
                     Log.d("TAG", "Purchase is successful"+productId);

@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public interface AcknowledgePurchaseResponseListener {
-    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+    void handlePurchase(i1.c_2 billingResult);
 }

@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {
-    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingSetupFinished(i1.c_2 billingResult);
 }

@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public interface ProductDetailsResponseListener {
-    void onProductDetailsResponse(BillingResult billingResult, java.util.List productDetails);
+    void onProductDetailsResponse(i1.c_2 billingResult, java.util.List productDetails);
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.android.billingclient.api.Purchase (the purchase JSON as json).
+// Stand-in for com.android.billingclient.api.Purchase (the purchase JSON as c).
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Purchase {
-    public final JSONObject json;
+    public final JSONObject c;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.json = new JSONObject(jsonPurchaseInfo);
+        this.c = new JSONObject(jsonPurchaseInfo);
     }
 
     /** The ids of the products bought. */
-    public List<String> getProducts() {
+    public List<String> a() {
         List<String> products = new ArrayList<>();
-        if (json.has("productId")) {
-            products.add(json.optString("productId"));
+        if (c.has("productId")) {
+            products.add(c.optString("productId"));
         }
         return products;
     }

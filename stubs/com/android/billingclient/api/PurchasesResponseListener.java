@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public interface PurchasesResponseListener {
-    void onQueryPurchasesResponse(BillingResult billingResult, java.util.List purchases);
+    void launchBillingFlow(i1.c_2 billingResult, java.util.List purchases);
 }

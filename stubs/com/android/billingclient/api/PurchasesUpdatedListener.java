@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public interface PurchasesUpdatedListener {
-    void onPurchasesUpdated(BillingResult billingResult, java.util.List purchases);
+    void onPurchasesUpdated(i1.c_2 billingResult, java.util.List purchases);
 }

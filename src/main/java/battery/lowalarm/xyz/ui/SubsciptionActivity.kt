@@ -1,5 +1,7 @@
 package battery.lowalarm.xyz.ui
 
+import H2.F_2
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.IntentFilter
@@ -30,9 +32,6 @@ import battery.lowalarm.xyz.service.NetworkStateReceiverListener
 import battery.lowalarm.xyz.ui.batterymain.view.MainBatteryActivity
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
-import com.android.billingclient.api.AlternativeBillingClient
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.android.gms.internal.play_billing.zzco
@@ -63,7 +62,7 @@ import org.json.JSONObject
 class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkStateReceiverListener {
     var plan: SubscriptionPlan? = null
 
-    @JvmField var billingClient: BillingClient? = null
+    @JvmField var billingClient: i1.a_2? = null
     var prefs: SharedPreferences? = null
     @JvmField var prefsEditor: SharedPreferences.Editor? = null
     var networkReceiver: NetworkStateReceiver? = null
@@ -137,17 +136,18 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
 
     @SuppressLint("HardwareIds")
     fun getAndroidId(): String? {
-        return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+        val id = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+        return id
     }
 
-    fun acknowledgePurchase(purchase: Purchase) {
-        if (!purchase.json.optBoolean("acknowledged", true)) {
-            val purchaseJson: JSONObject = purchase.json
+    fun acknowledgePurchase(purchaseToken: Purchase) {
+        if (!purchaseToken.c.optBoolean("acknowledged", true)) {
+            val purchaseJson: JSONObject = purchaseToken.c
             val token = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"))
                 ?: throw IllegalArgumentException("Purchase token must be set")
             val acknowledgePurchaseParams = AcknowledgePurchaseParams()
-            acknowledgePurchaseParams.purchaseToken = token
-            billingClient!!.acknowledgePurchase(acknowledgePurchaseParams, SubscriptionCallback(this, purchase, 4))
+            acknowledgePurchaseParams.a = token
+            billingClient!!.a(acknowledgePurchaseParams, SubscriptionCallback(this, purchaseToken, 4))
         }
     }
 
@@ -209,8 +209,8 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
                     val networkInfo = connectivityManager.activeNetworkInfo
                     if (networkInfo != null && networkInfo.isConnected) {
 
-                        val productList = ArrayList<QueryProductDetailsParams.Product>()
-                        productList.add(QueryProductDetailsParams.Product(ProductIdList.ids.first()))
+                        val productList = ArrayList<i1.g_2>()
+                        productList.add(i1.g_2(ProductIdList.ids.first()))
 
                         val queryProductDetailsParams = QueryProductDetailsParams.Builder()
                         if (productList.isEmpty()) {
@@ -222,13 +222,13 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
                         if (productTypes.size > 1) {
                             throw IllegalArgumentException("All products should be of the same product type.")
                         }
-                        queryProductDetailsParams.productList = zzco.zzk(productList)
-                        if (queryProductDetailsParams.productList == null) {
+                        queryProductDetailsParams.a = zzco.zzk(productList)
+                        if (queryProductDetailsParams.a == null) {
                             throw IllegalArgumentException("Product list must be set to a non empty list.")
                         }
                         val detailsParams = QueryProductDetailsParams()
-                        detailsParams.productList = queryProductDetailsParams.productList as zzco<*>
-                        billingClient!!.queryProductDetailsAsync(detailsParams, ProductDetailsListener(this))
+                        detailsParams.a = queryProductDetailsParams.a as zzco<*>
+                        billingClient!!.e(detailsParams, I0.k_2(this as Any))
 
 
                     } else {
@@ -299,7 +299,7 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
                             "trialStartTime" to trialStartTime
                         )
                         userRef.updateChildren(data)
-                            .addOnSuccessListener(TrialStartedListener(this, trialEndTime))
+                            .addOnSuccessListener(E3.e_2(this, trialEndTime))
                             .addOnFailureListener(SubscriptionResultListener(this, 1))
                     } else {
                         Toast.makeText(this, "No internet available!", LENGTH_SHORT).show()
@@ -333,32 +333,32 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
 
 
         // Build the billing client
-        val params = BillingClient.Builder(this)
-        params.pendingPurchasesParams = PendingPurchasesParams(21)
-        params.listener = SubscriptionResultListener(this, 0)
-        if (params.listener == null) {
+        val params = a0.f_2(this)
+        params.a = F_2(21)
+        params.c = SubscriptionResultListener(this, 0)
+        if (params.c == null) {
             throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
         }
-        if (params.pendingPurchasesParams == null) {
+        if (params.a == null) {
             throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
         }
-        val pendingPurchases = params.pendingPurchasesParams as PendingPurchasesParams
-        billingClient = if (params.listener != null) {
-            val purchasesListener = params.listener as SubscriptionResultListener
-            if (params.isAlternativeBillingEnabled()) {
-                AlternativeBillingClient(pendingPurchases, this, purchasesListener)
+        val pendingPurchases = params.a as F_2
+        billingClient = if (params.c != null) {
+            val purchasesListener = params.c as SubscriptionResultListener
+            if (params.a()) {
+                i1.n_2(pendingPurchases, this, purchasesListener)
             } else {
-                BillingClient(pendingPurchases, this, purchasesListener)
+                i1.a_2(pendingPurchases, this, purchasesListener)
             }
         } else {
-            if (params.isAlternativeBillingEnabled()) {
-                AlternativeBillingClient(pendingPurchases, this)
+            if (params.a()) {
+                i1.n_2(pendingPurchases, this)
             } else {
-                BillingClient(pendingPurchases, this)
+                i1.a_2(pendingPurchases, this)
             }
         }
 
-        billingClient?.startConnection(BillingSetupListener(this))
+        billingClient?.f(l2.i(this))
 
         val devID = Settings.Secure.getString(
             contentResolver,
@@ -444,7 +444,7 @@ class SubsciptionActivity : AppCompatActivity(), View.OnClickListener, NetworkSt
 
     override fun onDestroy() {
         super.onDestroy()
-        billingClient?.endConnection()
+        billingClient?.b()
     }
 
     override fun onPause() {

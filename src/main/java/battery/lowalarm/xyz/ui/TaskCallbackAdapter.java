@@ -1,5 +1,7 @@
 package battery.lowalarm.xyz.ui;
 
+import H2.j0_2;
+
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -8,13 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
-import android.view.View;
 
-import com.android.billingclient.api.BillingClient.BillingResponseCode;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetailsParamsCheck;
 import com.android.billingclient.api.Purchase;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.EncodedPayload;
@@ -299,53 +295,55 @@ public final class TaskCallbackAdapter implements SuccessContinuation, Synchroni
     }
 
     @Override
-    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+    public void launchBillingFlow(i1.c_2 billingResult, List list) {
+        int state = SubsciptionActivity.INITIAL_STATE;
         SubsciptionActivity subsciptionActivity = (SubsciptionActivity) this.source;
-        if (billingResult.getResponseCode() == BillingResponseCode.OK && list != null) {
+        if (billingResult.a == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.getProducts().contains((String) this.data)) {
+                if (purchase.a().contains((String) this.data)) {
                     subsciptionActivity.acknowledgePurchase(purchase);
                     subsciptionActivity.markAsSubscribed(subsciptionActivity.getAndroidId());
-                    subsciptionActivity.trialButton.setVisibility(View.GONE);
+                    subsciptionActivity.trialButton.setVisibility(8);
                     subsciptionActivity.subscription.isSubscribed = true;
                     subsciptionActivity.titleText.setText("You already subscribed!");
-                    subsciptionActivity.descriptionText.setVisibility(View.VISIBLE);
+                    subsciptionActivity.descriptionText.setVisibility(0);
                     subsciptionActivity.descriptionText.setText("You have a life time access!");
                     return;
                 }
             }
         }
-        ArrayList paramsList = new ArrayList();
-        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
-        ProductDetails productDetails = (ProductDetails) this.extra;
-        paramsBuilder.productDetails = productDetails;
-        if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-            String offerToken = productDetails.getOneTimePurchaseOfferDetails().offerToken;
+        ArrayList arrayList = new ArrayList();
+        i1.b_2.Builder paramsBuilder = new i1.b_2.Builder();
+        i1.f_2 productDetails = (i1.f_2) this.extra;
+        paramsBuilder.c = productDetails;
+        if (productDetails.a() != null) {
+            productDetails.a().getClass();
+            String offerToken = productDetails.a().a;
             if (offerToken != null) {
-                paramsBuilder.offerToken = offerToken;
+                paramsBuilder.b = offerToken;
             }
         }
-        zzbe.zzc((ProductDetails) paramsBuilder.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
-        if (((ProductDetails) paramsBuilder.productDetails).getSubscriptionOfferDetails() != null) {
-            zzbe.zzc((String) paramsBuilder.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
+        zzbe.zzc((i1.f_2) paramsBuilder.c, "ProductDetails is required for constructing ProductDetailsParams.");
+        if (((i1.f_2) paramsBuilder.c).h != null) {
+            zzbe.zzc((String) paramsBuilder.b, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
         }
-        paramsList.add(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
-        ArrayList paramsCopy = new ArrayList(paramsList);
-        boolean isEmpty = paramsCopy.isEmpty();
+        arrayList.add(new i1.b_2(paramsBuilder));
+        ArrayList arrayList2 = new ArrayList(arrayList);
+        boolean isEmpty = arrayList2.isEmpty();
         if (isEmpty) {
             throw new IllegalArgumentException("Details of the products must be provided.");
         }
-        paramsCopy.forEach(new ProductDetailsParamsCheck());
-        BillingFlowParams flowParams = new BillingFlowParams(0);
-        flowParams.packageNameSet = !isEmpty && !((BillingFlowParams.ProductDetailsParams) paramsCopy.get(0)).productDetails.json.optString("packageName").isEmpty();
-        if ((!TextUtils.isEmpty(null) || !TextUtils.isEmpty(null)) && !TextUtils.isEmpty(null)) {
+        arrayList2.forEach(new i1.p_2());
+        j0_2 flowParams = new j0_2(0);
+        flowParams.a = !isEmpty && !((i1.b_2) arrayList2.get(0)).a.b.optString("packageName").isEmpty();
+        if ((!TextUtils.isEmpty((CharSequence) null) || !TextUtils.isEmpty((CharSequence) null)) && !TextUtils.isEmpty((CharSequence) null)) {
             throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
         }
-        flowParams.subscriptionUpdateParams = new BillingFlowParams.SubscriptionUpdateParams(20);
-        flowParams.skuDetailsList = new ArrayList();
-        flowParams.productDetailsParamsList = zzco.zzk(paramsCopy);
-        subsciptionActivity.billingClient.launchBillingFlow(subsciptionActivity, flowParams);
+        flowParams.b = new J0.b_2(20);
+        flowParams.d = new ArrayList();
+        flowParams.c = zzco.zzk(arrayList2);
+        subsciptionActivity.billingClient.d(subsciptionActivity, flowParams);
     }
 }

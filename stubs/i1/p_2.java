@@ -1,9 +1,9 @@
 // Stand-in for Play Billing's check that every product-details entry is set.
-package com.android.billingclient.api;
+package i1;
 
 import java.util.function.Consumer;
 
-public final class ProductDetailsParamsCheck implements Consumer<Object> {
+public final class p_2 implements Consumer<Object> {
     @Override
     public void accept(Object params) {
         if (params == null) {

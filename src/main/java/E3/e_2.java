@@ -1,15 +1,17 @@
-package battery.lowalarm.xyz.ui;
+package E3;
 
 import android.util.Log;
+
+import battery.lowalarm.xyz.ui.SubsciptionActivity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /** The trial was written to the user's record: remember it on the device and open the main screen. */
-public final class TrialStartedListener implements OnSuccessListener {
+public final class e_2 implements OnSuccessListener {
     public final SubsciptionActivity activity;
     public final long trialEndTime;
 
-    public TrialStartedListener(SubsciptionActivity activity, long trialEndTime) {
+    public e_2(SubsciptionActivity activity, long trialEndTime) {
         this.activity = activity;
         this.trialEndTime = trialEndTime;
     }
