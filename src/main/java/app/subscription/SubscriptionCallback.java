@@ -331,7 +331,7 @@ public final class SubscriptionCallback
                     // Check if the user document exists
                     if (!((DataSnapshot) task.getResult()).node.node.isEmpty()) {
                         // User exists, retrieve subscription
-                        activity.subscription = CustomClassMapper.convertToCustomClass(((DataSnapshot) task.getResult()).node.node.getValue(), UserSubscription.class);
+                        activity.subscription = (UserSubscription) CustomClassMapper.convertToCustomClass(((DataSnapshot) task.getResult()).node.node.getValue(), UserSubscription.class);
                         if (activity.subscription != null) {
                             activity.loadSubscriptionPlans();
                         }
